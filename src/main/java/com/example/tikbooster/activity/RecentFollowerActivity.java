@@ -1,0 +1,86 @@
+package com.example.tikbooster.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.tikbooster.adapter.FollowerBackAdapter;
+import com.example.tikbooster.model.TrendingList;
+import com.example.tikbooster.utils.AppConstants;
+import com.example.tikbooster.utils.StringCallback;
+import com.getfans.fortiktokmusicallyfans.R;
+import com.google.a.n;
+
+import d.d_2;
+import d.l;
+
+import java.util.ArrayList;
+
+public class RecentFollowerActivity extends BaseActivity {
+    FollowerBackAdapter adapter;
+    private ImageView btnBack;
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.follower_back_activity);
+        showBannerAd();
+        this.btnBack = (ImageView) findViewById(R.id.btnBack);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.adapter = new FollowerBackAdapter(this);
+        this.recyclerView.setAdapter(this.adapter);
+        this.adapter.followListener = new StringCallback() {
+            @Override
+            public final void onResult(String str) {
+                if (RecentFollowerActivity.this.canProceed()) {
+                    RecentFollowerActivity.this.followUser(str);
+                }
+            }
+        };
+        this.btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RecentFollowerActivity.this.onBackPressed();
+            }
+        });
+        if (AppConstants.isNetworkConnected(getApplicationContext())) {
+            AppConstants.showProgress(this);
+            n parameters = new n();
+            parameters.a(AppConstants.userIdKey, this.prefs.getString(AppConstants.userIdKey));
+            this.apiService.trendinglist("follower-list", toRequestBody(parameters)).a(new d_2<TrendingList>() {
+                @Override
+                public void a(Throwable t) {
+                    AppConstants.dismissProgress();
+                    Log.e("RecentFollowerActivity", "onFailure: " + t.getMessage());
+                }
+
+                @Override
+                public void a(l<TrendingList> response) {
+                    AppConstants.dismissProgress();
+                    if (response.a.a()) {
+                        if (response.b.getStatus().equalsIgnoreCase("200")) {
+                            if (response.b.getData() != null) {
+                                FollowerBackAdapter followerAdapter = RecentFollowerActivity.this.adapter;
+                                ArrayList list = response.b.getData().getList();
+                                followerAdapter.items = new ArrayList<>(list);
+                                followerAdapter.a.a();
+                                return;
+                            }
+                        } else {
+                            Toast.makeText(RecentFollowerActivity.this, "" + response.b.getMessage(), 0).show();
+                        }
+                    }
+                }
+            });
+            return;
+        }
+        showNoInternetDialog();
+    }
+}

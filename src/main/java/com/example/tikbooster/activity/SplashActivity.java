@@ -1,0 +1,188 @@
+package com.example.tikbooster.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.c_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.tikbooster.retrofit.ManageGoogleFbAds;
+import com.example.tikbooster.utils.AppConstants;
+import com.example.tikbooster.utils.PreferenceHelper;
+import com.example.tikbooster.view.CustomButton;
+import com.example.tikbooster.view.CustomTextView;
+import com.getfans.fortiktokmusicallyfans.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
+
+import org.json.JSONObject;
+
+public class SplashActivity extends c_2 {
+    @BindView
+    CustomButton btnDownload;
+    @BindView
+    ImageView imgLogo;
+    PreferenceHelper prefs;
+    @BindView
+    LinearLayout redirectlLayout;
+    @BindView
+    CustomTextView txtAppName;
+    @BindView
+    CustomTextView txtDescription;
+
+    public native String getTikTokBaseURL();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        com.google.firebase.b_2.a(this);
+        setContentView(R.layout.splash_activity);
+        ButterKnife.bind(this);
+        this.prefs = new PreferenceHelper(getApplicationContext());
+        String decoded = AppConstants.decodeString(getTikTokBaseURL());
+        // the base URL is made of every third character of the decoded value
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < decoded.length(); i++) {
+            if (i % 3 == 0) {
+                builder.append(decoded.charAt(i));
+            }
+        }
+        this.prefs.putString2("BASE_URL", builder.toString());
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
+        boolean isConnected = activeNetInfo != null && connectivityManager.getActiveNetworkInfo().isConnected();
+        if (isConnected) {
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.setSSLSocketFactory(SSLSocketFactory.getSocketFactory());
+            client.setTimeout(20000);
+            client.get(this.prefs.getString("BASE_URL") + "/tiktok/ads.json", new AdsResponseHandler());
+            return;
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Log.e("SplashActivity", "setDefaultAds: ");
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, 3);
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, 3);
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, 3);
+                if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
+                    Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
+                    SplashActivity.this.startActivity(myIntent);
+                } else {
+                    Intent myIntent2 = new Intent(SplashActivity.this, MainActivity.class);
+                    SplashActivity.this.startActivity(myIntent2);
+                }
+                SplashActivity.this.finish();
+            }
+        }, 3000L);
+    }
+
+    public final class AdsResponseHandler extends AsyncHttpResponseHandler {
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            try {
+                String response = new String(responseBody);
+                Log.e("SplashActivity", "onSuccess: ");
+                JSONObject jsonObject = new JSONObject(response);
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, jsonObject.optInt("BannerType"));
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, jsonObject.optInt("FullscreenType"));
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, jsonObject.optInt("Priority"));
+                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.ShowRateDialog, jsonObject.optBoolean("ShowRateDialog"));
+                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.RedirectApp, jsonObject.optBoolean("RedirectApp"));
+                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppName, jsonObject.optString("RedirectAppName"));
+                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppLogo, jsonObject.optString("RedirectAppLogo"));
+                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppDescription, jsonObject.optString("RedirectAppDescription"));
+                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppUrl, jsonObject.optString("RedirectAppUrl"));
+                SplashActivity.this.prefs.putString2(AppConstants.divClassKey, jsonObject.optString("videoDownloadtag"));
+                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.LoginMode, jsonObject.optBoolean("LoginMode"));
+                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.ShowOffer, jsonObject.optBoolean("ShowOffer"));
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.UserlistLimit, jsonObject.optInt("UserlistLimit"));
+                Log.e("SplashActivity", "onSuccess: 12");
+                if (SplashActivity.this.prefs.getBoolean(ManageGoogleFbAds.RedirectApp)) {
+                    SplashActivity.this.redirectlLayout.setVisibility(View.VISIBLE);
+                    SplashActivity.this.btnDownload.setVisibility(View.VISIBLE);
+                    SplashActivity.this.txtAppName.setText(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppName));
+                    SplashActivity.this.txtDescription.setText(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppDescription));
+                    com.bumptech.glide.b_2.a(SplashActivity.this).a(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppLogo)).a().a(SplashActivity.this.imgLogo);
+                    return;
+                }
+                if (!AppConstants.isNetworkConnected(SplashActivity.this.getApplicationContext())) {
+                    Toast.makeText(SplashActivity.this, "No Internet Connection", 0).show();
+                    return;
+                }
+                if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
+                    Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
+                    SplashActivity.this.startActivity(myIntent);
+                } else {
+                    Intent myIntent2 = new Intent(SplashActivity.this, MainActivity.class);
+                    SplashActivity.this.startActivity(myIntent2);
+                }
+                SplashActivity.this.finish();
+            } catch (Exception e) {
+                Log.e("SplashActivity", "setDefaultAds: ");
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, 3);
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, 3);
+                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, 3);
+                if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
+                    Intent myIntent3 = new Intent(SplashActivity.this, UserDetailsActivity.class);
+                    SplashActivity.this.startActivity(myIntent3);
+                } else {
+                    Intent myIntent4 = new Intent(SplashActivity.this, MainActivity.class);
+                    SplashActivity.this.startActivity(myIntent4);
+                }
+                SplashActivity.this.finish();
+                Log.e("SplashActivity", "Exception:2 " + e.getMessage());
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            Log.e("SplashActivity", "setDefaultAds: ");
+            SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, 3);
+            SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, 3);
+            SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, 3);
+            if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
+                Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
+                SplashActivity.this.startActivity(myIntent);
+            } else {
+                Intent myIntent2 = new Intent(SplashActivity.this, MainActivity.class);
+                SplashActivity.this.startActivity(myIntent2);
+            }
+            SplashActivity.this.finish();
+            Log.e("SplashActivity", "onFailure: " + error.getMessage());
+        }
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        String packageName = this.prefs.getString(AppConstants.redirectAppUrlKey);
+        if (packageName != null) {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(packageName));
+            if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                startActivity(intent);
+            }
+        }
+    }
+
+    static {
+        System.loadLibrary("native-lib");
+    }
+}

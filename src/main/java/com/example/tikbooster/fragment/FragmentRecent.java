@@ -1,0 +1,191 @@
+package com.example.tikbooster.fragment;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.b.e.c_2;
+import com.b.e_2;
+import com.b.j;
+import com.bumptech.glide.Glide;
+import com.example.tikbooster.utils.AppConstants;
+import com.example.tikbooster.utils.PreferenceHelper;
+import com.example.tikbooster.view.CustomButton;
+import com.example.tikbooster.view.CustomEditText;
+import com.getfans.fortiktokmusicallyfans.R;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.a.c.g;
+import org.a.e.h;
+
+public final class FragmentRecent extends Fragment {
+
+    private PreferenceHelper resourceHelper;
+    private ImageView thumbnail;
+    CustomEditText urlInput;
+    private CustomButton pasteButton;
+    private CustomButton getVideoButton;
+    private ImageView downloadButton;
+    CardView thumbCard;
+    String targetUrl;
+    String videoUrl;
+
+    final class FetchVideoTask extends AsyncTask {
+
+        private FetchVideoTask() {
+        }
+
+        /**
+         * Loads the page at targetUrl and stores the src of the first match inside the div whose
+         * class is kept in preferences. An empty string means no video.
+         */
+        private Void fetchVideoUrl() {
+            try {
+                g documUrl = org.a.a.c_2.b(FragmentRecent.this.targetUrl).a();
+                // Any failure while reading the parsed page sets videoUrl to empty, so
+                // onPostExecute shows the not-found toast.
+                try {
+                    // the container's class name is read from preferences
+                    if (h.a("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).size() <= 0 || h.a("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).u().size() <= 0) {
+                        // No matching div, or the first one has nothing inside it.
+                        FragmentRecent.this.videoUrl = "";
+                    } else {
+                        FragmentRecent.this.videoUrl = h.a("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).u().get(0).c("src").toString();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    FragmentRecent.this.videoUrl = "";
+                }
+                Log.e("FragmentRecent", "sucsess: ");
+                return null;
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                AppConstants.dismissProgress();
+                return null;
+            }
+        }
+
+        @Override
+        protected final Object doInBackground(Object[] params) {
+            return fetchVideoUrl();
+        }
+
+        @Override
+        protected final void onPostExecute(Object result) {
+            // Null or empty shows a toast; otherwise the thumbnail card is filled and shown.
+            if (FragmentRecent.this.videoUrl != null && !FragmentRecent.this.videoUrl.equals("")) {
+                Glide.with(FragmentRecent.this.getActivity()).load(FragmentRecent.this.videoUrl).into(FragmentRecent.this.thumbnail);
+                FragmentRecent.this.thumbCard.setVisibility(View.VISIBLE);
+            } else {
+                Toast.makeText(FragmentRecent.this.getActivity(), "No Video Found!!!", Toast.LENGTH_SHORT).show();
+            }
+            // Dismissed in both branches, pairing with the dialog shown in onPreExecute.
+            AppConstants.dismissProgress();
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            super.onPreExecute();
+            AppConstants.showProgress(FragmentRecent.this.getActivity());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_recent, viewGroup, false);
+        this.resourceHelper = new PreferenceHelper(getActivity());
+        this.thumbnail = (ImageView) inflate.findViewById(R.id.imgVideoThumb);
+        this.urlInput = (CustomEditText) inflate.findViewById(R.id.etEdittext);
+        this.pasteButton = (CustomButton) inflate.findViewById(R.id.btnPaste);
+        this.getVideoButton = (CustomButton) inflate.findViewById(R.id.btnGetVideo);
+        this.downloadButton = (ImageView) inflate.findViewById(R.id.btnDownload);
+        this.thumbCard = (CardView) inflate.findViewById(R.id.videoThumbCardView);
+        this.pasteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (AppConstants.getClipboardText(getActivity()) != null) {
+                    // Cleared first so the pasted text replaces the old input instead of being
+                    // added to it.
+                    urlInput.setText("");
+                    urlInput.setText("" + AppConstants.getClipboardText(getActivity()));
+                }
+            }
+        });
+        this.getVideoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Blank input is ignored, but targetUrl takes the untrimmed text.
+                if (urlInput.getText().toString().trim().length() > 0) {
+                    targetUrl = urlInput.getText().toString();
+                    new FetchVideoTask().execute(new Void[0]);
+                }
+            }
+        });
+        this.downloadButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (!videoUrl.equals("") && videoUrl.length() > 0) {
+                    File path = new File(AppConstants.downloadDirectory);
+                    if (!path.exists()) {
+                        // mkdir creates only the last level, so the parent must already exist.
+                        path.mkdir();
+                    }
+                    AppConstants.showProgress(getActivity());
+                    // Named by the current time in milliseconds, so each download gets a new file
+                    // name unless two start in the same millisecond.
+                    com.b.f.b_2 request = new com.b.f.b_2(videoUrl, path.getPath(), System.currentTimeMillis() + ".mp4");
+                    com.b.f.a_2 downloadRequestBuilder = new com.b.f.a_2(request);
+                    downloadRequestBuilder.l = new e_2() {
+                        @Override
+                        public final void a(com.b.h progress) {
+                            Log.e("FragmentRecent", "onProgress: " + progress);
+                        }
+                    };
+                    downloadRequestBuilder.m = new com.b.c_2() {
+                        @Override
+                        public final void a() {
+                            Log.e("FragmentRecent", "onDownloadComplete: ");
+                            // On success the input is cleared, the progress dialog is closed, a
+                            // "changetab" broadcast is sent and the card is hidden.
+                            urlInput.setText("");
+                            AppConstants.dismissProgress();
+                            final Intent intent = new Intent();
+                            intent.setAction("changetab");
+                            getActivity().sendBroadcast(intent);
+                            thumbCard.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public final void a(com.b.a_2 error) {
+                            Log.e("FragmentRecent", "onError: " + error.c);
+                            // On error the input and the card stay as they were, so the user can
+                            // try again.
+                            AppConstants.dismissProgress();
+                        }
+                    };
+                    // register the request in the download queue and start it
+                    downloadRequestBuilder.n = com.b.g.a_2.a(downloadRequestBuilder.b, downloadRequestBuilder.c, downloadRequestBuilder.d);
+                    com.b.e.b_2 requestQueue = com.b.e.b_2.a();
+                    // Stored under the key computed just above, so that key must be set before
+                    // this put.
+                    requestQueue.a.put(downloadRequestBuilder.n, downloadRequestBuilder);
+                    downloadRequestBuilder.p = j.a;
+                    downloadRequestBuilder.e = requestQueue.b.incrementAndGet();
+                    downloadRequestBuilder.f = com.b.a.a_2.a().a.a().submit(new c_2(downloadRequestBuilder));
+                }
+            }
+        });
+        return inflate;
+    }
+}
