@@ -127,19 +127,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public final void addLikeVideo(final Activity activity, String videoThumb, String id) {
         AppConstants.showProgress(activity);
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(AppConstants.userIdKey, prefs.getString(AppConstants.userIdKey));
-        jsonObject.addProperty(AppConstants.videoIdKey, id);
-
-        if (videoThumb != null) {
-            jsonObject.addProperty(AppConstants.videoThumbKey, videoThumb);
-        } else {
-            // A null thumbnail is replaced by a fixed default image URL, so the thumb key is
-            // always sent.
-            jsonObject.addProperty(AppConstants.videoThumbKey, "https://www.traveldailymedia.com/wp-content/themes/publisher-child/tdjobs/assets/default-user.png");
-        }
-        jsonObject.addProperty(AppConstants.typeKey, "1");
-        jsonObject.addProperty("parentType", "1");
+        JsonObject jsonObject = videoJson(videoThumb, id, "1");
 
         Log.e("BaseActivity", "addLikeVideo: ");
         Log.e("BaseActivity", "USERID: " + prefs.getString(AppConstants.userIdKey));
@@ -175,6 +163,60 @@ public class BaseActivity extends AppCompatActivity {
                 AppConstants.dismissProgress();
             }
         });
+    }
+
+    /**
+     * Posts the member's own video for comments; RateAppCallback opens RateAppActivity and
+     * finishes the given activity on body status "200".
+     */
+    public final void addCommentVideo(final Activity activity, String videoThumb, String id) {
+        AppConstants.showProgress(activity);
+        apiService.addCommentVideo(toRequestBody(videoJson(videoThumb, id, "2"))).enqueue(new RateAppCallback(this, activity));
+    }
+
+    /**
+     * The body that adds a video: type "1" for likes, "2" for comments.
+     */
+    private JsonObject videoJson(String videoThumb, String id, String type) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty(AppConstants.userIdKey, prefs.getString(AppConstants.userIdKey));
+        jsonObject.addProperty(AppConstants.videoIdKey, id);
+
+        if (videoThumb != null) {
+            jsonObject.addProperty(AppConstants.videoThumbKey, videoThumb);
+        } else {
+            // A null thumbnail is replaced by a fixed default image URL, so the thumb key is
+            // always sent.
+            jsonObject.addProperty(AppConstants.videoThumbKey, "https://www.traveldailymedia.com/wp-content/themes/publisher-child/tdjobs/assets/default-user.png");
+        }
+        jsonObject.addProperty(AppConstants.typeKey, type);
+        jsonObject.addProperty("parentType", type);
+        return jsonObject;
+    }
+
+    /**
+     * Posts a like of another member's video; on body status "200" OpenLinkCallback opens it.
+     */
+    public final void likeVideo(Activity activity, String videoId) {
+        AppConstants.showProgress(activity);
+        apiService.likeVideo(toRequestBody(videoActionJson(videoId, "1"))).enqueue(new OpenLinkCallback(this, activity, videoId));
+    }
+
+    /**
+     * Posts a comment on another member's video; on body status "200" OpenLinkRetryCallback opens
+     * it.
+     */
+    public final void commentVideo(Activity activity, String videoId) {
+        AppConstants.showProgress(activity);
+        apiService.commentVideo(toRequestBody(videoActionJson(videoId, "2"))).enqueue(new OpenLinkRetryCallback(this, activity, videoId));
+    }
+
+    private JsonObject videoActionJson(String videoId, String type) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty(AppConstants.userIdKey, prefs.getString(AppConstants.userIdKey));
+        jsonObject.addProperty(AppConstants.videoIdKey, videoId);
+        jsonObject.addProperty(AppConstants.typeKey, type);
+        return jsonObject;
     }
 
     /**

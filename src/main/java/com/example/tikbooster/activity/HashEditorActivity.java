@@ -17,25 +17,25 @@ import com.getfans.fortiktokmusicallyfans.R;
 
 public class HashEditorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.btnBack)
     ImageView btnBack;
-    @BindView
+    @BindView(R.id.btnCopyAll)
     CustomButton btnCopyAll;
-    @BindView
+    @BindView(R.id.txtHashTag)
     CustomTextView txtHashTag;
-    @BindView
+    @BindView(R.id.txtTitle)
     CustomTextView txtTitle;
 
-    @OnClick
+    @OnClick(R.id.btnBack)
     public void onBtnBackClicked() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btnCopyAll)
     public void onBtnCopyAllClicked() {
-        // Copies only when canProceed() returns true.
-        if(canProceed()){
-            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Hashtag", prefs.getString(AppConstants.pubNameKey)));
+        // Copies only when maybeShowInterstitial() returns true.
+        if(maybeShowInterstitial()){
+            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Hashtag", txtHashTag.getText()));
             Toast.makeText(getApplicationContext(), "Hashtag Copied ", Toast.LENGTH_SHORT).show();
         }
     }
@@ -45,7 +45,7 @@ public class HashEditorActivity extends BaseActivity {
         setContentView(R.layout.activity_hashtag_editor);
         // Must follow setContentView so the annotated views exist when binding.
         ButterKnife.bind(this);
-        onContentViewSet();
+        showBannerAd();
         // Title and hashtag come from the extras put by HashTagActivity.
         String stringExtra = getIntent().getStringExtra(AppConstants.titleTag);
         String stringExtra2 = getIntent().getStringExtra(AppConstants.hashtagTag);

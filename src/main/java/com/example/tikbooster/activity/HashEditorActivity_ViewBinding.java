@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.tikbooster.view.CustomButton;
 import com.example.tikbooster.view.CustomTextView;
@@ -27,27 +27,41 @@ public class HashEditorActivity_ViewBinding implements Unbinder {
 
         View view;
         // One lookup serves both the field and the click listener.
-        view = b_2.a (source, R.id.btnBack, "field 'btnBack' and method 'onBtnBackClicked'");
-        target.btnBack = b_2.b (view, R.id.btnBack, "field 'btnBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBtnBackClicked'");
+        target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
         btnBackView = view;
         // Clicks call back into target, so the handlers run on the activity that was bound.
-        view.setOnClickListener (new a_2() {
+        view.setOnClickListener (new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onBtnBackClicked();
             }
         });
-        target.txtTitle = b_2.a (source, R.id.txtTitle, "field 'txtTitle'", CustomTextView.class);
-        target.txtHashTag = b_2.a (source, R.id.txtHashTag, "field 'txtHashTag'", CustomTextView.class);
-        view = b_2.a (source, R.id.btnCopyAll, "field 'btnCopyAll' and method 'onBtnCopyAllClicked'");
-        target.btnCopyAll = b_2.b (view, R.id.btnCopyAll, "field 'btnCopyAll'", CustomButton.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", CustomTextView.class);
+        target.txtHashTag = Utils.findRequiredViewAsType(source, R.id.txtHashTag, "field 'txtHashTag'", CustomTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCopyAll, "field 'btnCopyAll' and method 'onBtnCopyAllClicked'");
+        target.btnCopyAll = Utils.castView(view, R.id.btnCopyAll, "field 'btnCopyAll'", CustomButton.class);
         btnCopyAllView = view;
-        view.setOnClickListener (new a_2() {
+        view.setOnClickListener (new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onBtnCopyAllClicked();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+        HashEditorActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.btnBack = null;
+        target.txtTitle = null;
+        target.txtHashTag = null;
+        target.btnCopyAll = null;
+        btnBackView.setOnClickListener(null);
+        btnBackView = null;
+        btnCopyAllView.setOnClickListener(null);
+        btnCopyAllView = null;
+    }
 }

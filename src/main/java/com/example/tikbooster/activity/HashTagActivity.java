@@ -32,13 +32,13 @@ public class HashTagActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hashtag);
-        onContentViewSet();
+        showBannerAd();
 
         this.btnBack = findViewById(R.id.btnBack);
         this.titleView = findViewById(R.id.txtTitle);
         this.hashtagList = findViewById(R.id.hashtagRecycleView);
 
-        this.hashtagList.setLayoutManager(new LinearLayoutManager());
+        this.hashtagList.setLayoutManager(new LinearLayoutManager(this));
         this.hashtagAdapter = new HashtagAdapter(this);
         this.hashtagList.setAdapter(hashtagAdapter);
         // Set before the data is loaded; a tap opens the editor with the tapped item's name and
@@ -46,7 +46,7 @@ public class HashTagActivity extends BaseActivity {
         this.hashtagAdapter.listener = new HashtagCallback() {
             @Override
             public final void onResult(Hashtag hashtag) {
-                if (canProceed()) {
+                if (maybeShowInterstitial()) {
                     Intent intent = new Intent(HashTagActivity.this, HashEditorActivity.class);
                     intent.putExtra(AppConstants.titleTag, hashtag.getName());
                     intent.putExtra(AppConstants.hashtagTag, hashtag.getTag());
@@ -77,7 +77,7 @@ public class HashTagActivity extends BaseActivity {
             // The adapter gets its own copy of the shared static list.
             ArrayList list=new ArrayList(AppConstants.hashtags);
             hashtagAdapter.hashtags =list;
-            hashtagAdapter.a.a();
+            hashtagAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

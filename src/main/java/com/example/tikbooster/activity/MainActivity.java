@@ -19,8 +19,8 @@ import com.getfans.fortiktokmusicallyfans.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.c_2;
-import org.a.c.g;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 public class MainActivity extends BaseActivity {
     /**
@@ -46,9 +46,9 @@ public class MainActivity extends BaseActivity {
          */
         private Void fetchProfile() {
             try {
-                g internet= c_2.b(profileUrl).a();
-                description= internet.c("property", "og:description").a("content");
-                appUrl= internet.c("property", "al:android:url").a("content");
+                Document internet= Jsoup.connect(profileUrl).get();
+                description= internet.getElementsByAttributeValue("property", "og:description").attr("content");
+                appUrl= internet.getElementsByAttributeValue("property", "al:android:url").attr("content");
                 // Starting the next activity and showing toasts are posted to the UI thread.
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity {
                             String userName = description.split(" ")[0];
                             if (userName != null) {
                                 Intent intent = new Intent(getApplicationContext(), UserDetailsActivity.class);
-                                intent.putExtra(AppConstants.userNameKey, userName);
+                                intent.putExtra(AppConstants.userName, userName);
                                 startActivity(intent);
                                 // Finished so that going back does not return to this screen.
                                 finish();
@@ -109,17 +109,17 @@ public class MainActivity extends BaseActivity {
     final void submitUsername() {
         if (hasStoragePermission()) {
             if (this.prefs.getBoolean(ManageGoogleFbAds.LoginMode)) {
-                if (canProceed()) {
+                if (maybeShowInterstitial()) {
                     if (this.usernameInput.getText().toString().trim().length() > 0) {
                         Intent intent = new Intent(getApplicationContext(), UserDetailsActivity.class);
-                        intent.putExtra(AppConstants.userNameKey, this.usernameInput.getText().toString());
+                        intent.putExtra(AppConstants.userName, this.usernameInput.getText().toString());
                         startActivity(intent);
                         finish();
                         return;
                     }
                     Toast.makeText(this, "Enter TikTok UserName.", 0).show();
                 }
-            } else if (canProceed()) {
+            } else if (maybeShowInterstitial()) {
                 if (this.usernameInput.getText().toString().trim().length() > 0 && URLUtil.isValidUrl(this.usernameInput.getText().toString())) {
                     new FetchProfileTask(this.usernameInput.getText().toString()).execute(new Void[0]);
                 } else {
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         instance = this;
-        onContentViewSet();
+        showBannerAd();
         this.usernameInput = (CustomEditText) findViewById(R.id.etUserName);
         this.getDetailButton = (CustomButton) findViewById(R.id.btnGetUserDeatil);
         this.pasteButton = (CustomButton) findViewById(R.id.btnPaste);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.view.CustomButton;
 import com.example.tikbooster.view.CustomTextView;
@@ -52,7 +53,7 @@ public class OfferDetailsActivity extends BaseActivity {
                 OfferDetailsActivity.this.onBackPressed();
             }
         });
-        com.bumptech.glide.b_2.a(this).a(AppConstants.offerModels.get(this.position).getAppLogo()).a().a(this.appLogo);
+        Glide.with(this).load(AppConstants.offerModels.get(this.position).getAppLogo()).fitCenter().into(this.appLogo);
         this.txtAppName.setText("" + AppConstants.offerModels.get(this.position).getAppName());
         this.rating.setText("" + AppConstants.offerModels.get(this.position).getRating());
         this.rateNote.setText("" + AppConstants.offerModels.get(this.position).getRateNote());

@@ -46,7 +46,7 @@ public class OfferListActivity extends BaseActivity {
         });
         this.adapter = new OfferAdapter(this);
         this.listView.setAdapter(this.adapter);
-        this.adapter.setItems(AppConstants.offerModels);
+        this.adapter.setOffers(AppConstants.offerModels);
         if (isNetworkAvailable(this)) {
             AppConstants.showProgress(this);
             AsyncHttpClient client = new AsyncHttpClient();
@@ -82,7 +82,7 @@ public class OfferListActivity extends BaseActivity {
                             AppConstants.offerModels.add(model);
                         }
                     }
-                    OfferListActivity.this.adapter.setItems(AppConstants.offerModels);
+                    OfferListActivity.this.adapter.setOffers(AppConstants.offerModels);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

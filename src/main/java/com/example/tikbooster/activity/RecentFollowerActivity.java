@@ -14,10 +14,11 @@ import com.example.tikbooster.model.TrendingList;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.utils.StringCallback;
 import com.getfans.fortiktokmusicallyfans.R;
-import com.google.a.n;
+import com.google.gson.JsonObject;
 
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -33,13 +34,13 @@ public class RecentFollowerActivity extends BaseActivity {
         showBannerAd();
         this.btnBack = (ImageView) findViewById(R.id.btnBack);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new FollowerBackAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.followListener = new StringCallback() {
             @Override
             public final void onResult(String str) {
-                if (RecentFollowerActivity.this.canProceed()) {
+                if (RecentFollowerActivity.this.maybeShowInterstitial()) {
                     RecentFollowerActivity.this.followUser(str);
                 }
             }
@@ -52,29 +53,29 @@ public class RecentFollowerActivity extends BaseActivity {
         });
         if (AppConstants.isNetworkConnected(getApplicationContext())) {
             AppConstants.showProgress(this);
-            n parameters = new n();
-            parameters.a(AppConstants.userIdKey, this.prefs.getString(AppConstants.userIdKey));
-            this.apiService.trendinglist("follower-list", toRequestBody(parameters)).a(new d_2<TrendingList>() {
+            JsonObject parameters = new JsonObject();
+            parameters.addProperty(AppConstants.userIdKey, this.prefs.getString(AppConstants.userIdKey));
+            this.apiService.trendinglist("follower-list", toRequestBody(parameters)).enqueue(new Callback<TrendingList>() {
                 @Override
-                public void a(Throwable t) {
+                public void onFailure(Call<TrendingList> call, Throwable t) {
                     AppConstants.dismissProgress();
                     Log.e("RecentFollowerActivity", "onFailure: " + t.getMessage());
                 }
 
                 @Override
-                public void a(l<TrendingList> response) {
+                public void onResponse(Call<TrendingList> call, Response<TrendingList> response) {
                     AppConstants.dismissProgress();
-                    if (response.a.a()) {
-                        if (response.b.getStatus().equalsIgnoreCase("200")) {
-                            if (response.b.getData() != null) {
+                    if (response.raw().isSuccessful()) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getData() != null) {
                                 FollowerBackAdapter followerAdapter = RecentFollowerActivity.this.adapter;
-                                ArrayList list = response.b.getData().getList();
-                                followerAdapter.items = new ArrayList<>(list);
-                                followerAdapter.a.a();
+                                ArrayList list = response.body().getData().getList();
+                                followerAdapter.users = new ArrayList<>(list);
+                                followerAdapter.notifyDataSetChanged();
                                 return;
                             }
                         } else {
-                            Toast.makeText(RecentFollowerActivity.this, "" + response.b.getMessage(), 0).show();
+                            Toast.makeText(RecentFollowerActivity.this, "" + response.body().getMessage(), 0).show();
                         }
                     }
                 }

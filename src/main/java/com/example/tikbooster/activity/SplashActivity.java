@@ -13,18 +13,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.example.tikbooster.retrofit.ManageGoogleFbAds;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.utils.PreferenceHelper;
 import com.example.tikbooster.view.CustomButton;
 import com.example.tikbooster.view.CustomTextView;
 import com.getfans.fortiktokmusicallyfans.R;
+import com.google.firebase.FirebaseApp;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -33,17 +35,17 @@ import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
 
 import org.json.JSONObject;
 
-public class SplashActivity extends c_2 {
-    @BindView
+public class SplashActivity extends AppCompatActivity {
+    @BindView(R.id.btnDownload)
     CustomButton btnDownload;
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
     PreferenceHelper prefs;
-    @BindView
+    @BindView(R.id.redirectlLayout)
     LinearLayout redirectlLayout;
-    @BindView
+    @BindView(R.id.txtAppName)
     CustomTextView txtAppName;
-    @BindView
+    @BindView(R.id.txtDescription)
     CustomTextView txtDescription;
 
     public native String getTikTokBaseURL();
@@ -51,7 +53,7 @@ public class SplashActivity extends c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.google.firebase.b_2.a(this);
+        FirebaseApp.initializeApp(this);
         setContentView(R.layout.splash_activity);
         ButterKnife.bind(this);
         this.prefs = new PreferenceHelper(getApplicationContext());
@@ -119,7 +121,7 @@ public class SplashActivity extends c_2 {
                     SplashActivity.this.btnDownload.setVisibility(View.VISIBLE);
                     SplashActivity.this.txtAppName.setText(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppName));
                     SplashActivity.this.txtDescription.setText(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppDescription));
-                    com.bumptech.glide.b_2.a(SplashActivity.this).a(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppLogo)).a().a(SplashActivity.this.imgLogo);
+                    Glide.with(SplashActivity.this).load(SplashActivity.this.prefs.getString(ManageGoogleFbAds.RedirectAppLogo)).fitCenter().into(SplashActivity.this.imgLogo);
                     return;
                 }
                 if (!AppConstants.isNetworkConnected(SplashActivity.this.getApplicationContext())) {
@@ -170,9 +172,9 @@ public class SplashActivity extends c_2 {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnDownload)
     public void onViewClicked() {
-        String packageName = this.prefs.getString(AppConstants.redirectAppUrlKey);
+        String packageName = this.prefs.getString(ManageGoogleFbAds.RedirectAppUrl);
         if (packageName != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(packageName));

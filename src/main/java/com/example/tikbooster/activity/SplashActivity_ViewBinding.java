@@ -36,7 +36,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
         this.btnDownloadView = downloadView;
         downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 splashActivity.onViewClicked();
             }
         });

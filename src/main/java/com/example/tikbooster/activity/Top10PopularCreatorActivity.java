@@ -18,8 +18,9 @@ import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.utils.ExploreListCallback;
 import com.getfans.fortiktokmusicallyfans.R;
 
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class Top10PopularCreatorActivity extends BaseActivity {
         showBannerAd();
         this.backButton = (ImageView) findViewById(R.id.btnBack);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new ExploreAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
         // A tap navigates only when maybeShowInterstitial() returns true; otherwise it is ignored.
@@ -65,18 +66,18 @@ public class Top10PopularCreatorActivity extends BaseActivity {
         // is shown only on this branch.
         if (AppConstants.isNetworkConnected(getApplicationContext())) {
             AppConstants.showProgress(this);
-            this.retrofitInterface.getTop10User("discover/").a(new d_2<Top10User>() {
+            this.retrofitInterface.getTop10User("discover/").enqueue(new Callback<Top10User>() {
                 @Override
                 @TargetApi(Build.VERSION_CODES.O)
-                public void a(l<Top10User> response) {
+                public void onResponse(Call<Top10User> call, Response<Top10User> response) {
                     // The adapter's items are replaced only when the first body entry has a
                     // non-empty explore list; any other response keeps the current items. Only
                     // element 0 of the body is used.
-                    if (response.b != null && response.b.getBody() != null && response.b.getBody().size() > 0 && response.b.getBody().get(0).getExploreList() != null && response.b.getBody().get(0).getExploreList().size() > 0) {
+                    if (response.body() != null && response.body().getBody() != null && response.body().getBody().size() > 0 && response.body().getBody().get(0).getExploreList() != null && response.body().getBody().get(0).getExploreList().size() > 0) {
                         ExploreAdapter exploreAdapter = Top10PopularCreatorActivity.this.adapter;
                         // A new ArrayList is built from the response list, so later changes to
                         // that list do not reach the adapter.
-                        exploreAdapter.items = new ArrayList<>(response.b.getBody().get(0).getExploreList());
+                        exploreAdapter.items = new ArrayList<>(response.body().getBody().get(0).getExploreList());
                         exploreAdapter.notifyDataSetChanged();
                     }
                     // Dismissed in both callbacks, so the indicator closes whether the request
@@ -85,7 +86,7 @@ public class Top10PopularCreatorActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onFailure(Call<Top10User> call, Throwable throwable) {
                     Log.e("TrandingUserActivity", "onFailure: " + throwable.getMessage());
                     AppConstants.dismissProgress();
                 }

@@ -12,7 +12,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.tikbooster.model.TiktokUserData;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.view.CustomButton;
@@ -151,7 +151,7 @@ public class Top10UserDetailsActivity extends BaseActivity {
                                         // An absent or empty covers array gives an empty URL for
                                         // Glide to load.
                                         String coverUrl = (covers == null || covers.length() <= 0) ? "" : covers.get(0).toString();
-                                        Glide.with(Top10UserDetailsActivity.this).load(coverUrl).apply(f.a()).into(Top10UserDetailsActivity.this.profileImage);
+                                        Glide.with(Top10UserDetailsActivity.this).load(coverUrl).apply(RequestOptions.circleCropTransform()).into(Top10UserDetailsActivity.this.profileImage);
                                     }
                                 }
                                 // Dismissed after parsing and again in the JSON error path, so

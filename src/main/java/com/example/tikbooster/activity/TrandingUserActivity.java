@@ -21,8 +21,9 @@ import com.example.tikbooster.view.CustomTextView;
 import com.getfans.fortiktokmusicallyfans.R;
 import com.google.gson.JsonObject;
 
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a batch of trending users to follow and, once every one is marked followed, lets the user
@@ -43,7 +44,7 @@ public class TrandingUserActivity extends BaseActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.nextButton = (CustomButton) findViewById(R.id.btnNext);
         this.alertText = (CustomTextView) findViewById(R.id.txtAlertText);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new FollowerStatusAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
         // Starts from the shared AppConstants.userDetails list; the trending-list response
@@ -112,7 +113,7 @@ public class TrandingUserActivity extends BaseActivity {
                                             JsonObject taskJson = new JsonObject();
                                             taskJson.addProperty(AppConstants.userIdKey, baseActivity.prefs.getString(AppConstants.userIdKey));
                                             taskJson.addProperty(AppConstants.taskCountKey, Integer.valueOf(b1));
-                                            baseActivity.apiService.submittask(BaseActivity.toRequestBody(taskJson)).a(new BaseActivity$4(baseActivity, trandingUserActivity));
+                                            baseActivity.apiService.submittask(BaseActivity.toRequestBody(taskJson)).enqueue(new RateAppCallback(baseActivity, trandingUserActivity));
                                         }
                                     }
                                 });
@@ -147,28 +148,28 @@ public class TrandingUserActivity extends BaseActivity {
         // Page 1 is requested with a size limit stored under ManageGoogleFbAds.UserlistLimit, with
         // 6 passed as the fallback.
         n1.addProperty(AppConstants.limitKey, Integer.valueOf(this.prefs.getInt(ManageGoogleFbAds.UserlistLimit, 6)));
-        this.apiService.trendinglist("user/trending-list", toRequestBody(n1)).a(new d_2<TrendingList>() {
+        this.apiService.trendinglist("user/trending-list", toRequestBody(n1)).enqueue(new Callback<TrendingList>() {
             @Override
-            public void a(l<TrendingList> response) {
+            public void onResponse(Call<TrendingList> call, Response<TrendingList> response) {
                 // Dismissed first, so the indicator closes on every response, including
                 // unsuccessful ones.
                 AppConstants.dismissProgress();
-                if (response.a.a()) {
+                if (response.raw().isSuccessful()) {
                     // Users are replaced only when the status equals "200" (ignoring case) and
                     // data is present; other statuses are only logged.
-                    if (response.b.getStatus().equalsIgnoreCase("200")) {
-                        if (response.b.getData() != null) {
-                            TrandingUserActivity.this.adapter.setUsers(response.b.getData().getList());
+                    if (response.body().getStatus().equalsIgnoreCase("200")) {
+                        if (response.body().getData() != null) {
+                            TrandingUserActivity.this.adapter.setUsers(response.body().getData().getList());
                         }
-                        Log.e("TrandingUserActivity", "onResponse: " + response.b.getMessage());
+                        Log.e("TrandingUserActivity", "onResponse: " + response.body().getMessage());
                         return;
                     }
-                    Log.e("TrandingUserActivity", "onResponse: " + response.b.getMessage());
+                    Log.e("TrandingUserActivity", "onResponse: " + response.body().getMessage());
                 }
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFailure(Call<TrendingList> call, Throwable throwable) {
                 AppConstants.dismissProgress();
                 Log.e("TrandingUserActivity", "onFailure: " + throwable.getMessage());
             }

@@ -8,27 +8,30 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.m;
-import com.a.a.o;
-import com.a.a.t;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f.f;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.tikbooster.model.Registation;
 import com.example.tikbooster.retrofit.ManageGoogleFbAds;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.view.CustomTextView;
 import com.facebook.ads.NativeAdLayout;
 import com.getfans.fortiktokmusicallyfans.R;
-import com.google.a.n;
+import com.google.gson.JsonObject;
 
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -100,14 +103,14 @@ public class UserDetailsActivity extends BaseActivity {
 
 
     /**
-     * Chooses between the two drawer calls by checking drawerLayout.c() first. The drawer menu
+     * Chooses between the two drawer calls by checking drawerLayout.isDrawerOpen() first. The drawer menu
      * handlers below call this after their own action.
      */
     private void toggleDrawer() {
-        if (drawerLayout.c()) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            drawerLayout.a();
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -229,27 +232,25 @@ public class UserDetailsActivity extends BaseActivity {
         // The confirmation dialog appears only after the gate passes. Declining the gate or
         // pressing "No" keeps the user logged in.
         if (maybeShowInterstitial()) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(UserDetailsActivity.this);
-            builder.a.c = android.R.drawable.ic_dialog_alert;
-            androidx.appcompat.app.b_2.a_2 titledBuilder = builder.a("Logout");
-            titledBuilder.a.h = "Are you sure you want to Logout this Application?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(UserDetailsActivity.this);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            AlertDialog.Builder titledBuilder = builder.setTitle("Logout");
+            titledBuilder.setMessage("Are you sure you want to Logout this Application?");
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Clearing the flag makes the next onCreate take the user name from the intent
                     // instead of prefs. The other stored profile values are left in place.
-                    prefs.putBoolean(AppConstants.isLoginKey, false);
+                    prefs.putBoolean2(AppConstants.isLoginKey, false);
                     startActivity(new Intent(UserDetailsActivity.this, MainActivity.class));
                     // finish() removes this screen, so Back from MainActivity does not return to
                     // the logged-out profile.
                     finish();
                 }
             };
-            titledBuilder.a.i = "Yes";
-            titledBuilder.a.k = yesListener;
-            titledBuilder.a.l = "No";
-            titledBuilder.a.n = null;
-            titledBuilder.b();
+            titledBuilder.setPositiveButton("Yes", yesListener);
+            titledBuilder.setNegativeButton("No", null);
+            titledBuilder.show();
         }
     }
 
@@ -259,7 +260,7 @@ public class UserDetailsActivity extends BaseActivity {
         // The layout must be set before anything below runs, because every later step reads the
         // @BindView fields resolved from it.
         setContentView(R.layout.userdetails_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         showBannerAd();
 
@@ -283,7 +284,7 @@ public class UserDetailsActivity extends BaseActivity {
             targetUserName = prefs.getString(AppConstants.tiktokUserNameKey);
         } else {
 
-            targetUserName = getIntent().getStringExtra(AppConstants.userNameKey);
+            targetUserName = getIntent().getStringExtra(AppConstants.userName);
         }
 
         // Offline, only the dialog is shown. The banner, interstitial preload and offer button
@@ -296,11 +297,11 @@ public class UserDetailsActivity extends BaseActivity {
         // Load the TikTok profile, store it locally and register it with the backend
         if (targetUserName != null) {
             String url = "https://www.tiktok.com/node/share/user/" + targetUserName;
-            com.a.a.a.l stringRequest = new com.a.a.a.l(url,
-                    new o.b_2() {
+            StringRequest stringRequest = new StringRequest(url,
+                    new Response.Listener() {
 
                         @Override
-                        public void a(Object response) {
+                        public void onResponse(Object response) {
                             // The response is cast to String, and a null body skips all parsing
                             // and updates.
                             String s = (String) response;
@@ -346,68 +347,68 @@ public class UserDetailsActivity extends BaseActivity {
                                                 coversMedium = coversArrayMedium.get(0).toString();
                                             }
 
-                                            b_2.a(UserDetailsActivity.this).a(coversMedium).a(f.a()).a(imgProfilePic);
+                                            Glide.with(UserDetailsActivity.this).load(coversMedium).apply(RequestOptions.circleCropTransform()).into(imgProfilePic);
 
                                             // The login flag is set only after userData parsed, so
                                             // a failed lookup never logs the user in. The saved
                                             // user name is the one requested, while uniqueId holds
                                             // the value the server returned.
-                                            prefs.putBoolean(AppConstants.isLoginKey, true);
-                                            prefs.putString(AppConstants.tiktokUserNameKey, targetUserName);
+                                            prefs.putBoolean2(AppConstants.isLoginKey, true);
+                                            prefs.putString2(AppConstants.tiktokUserNameKey, targetUserName);
 
-                                            prefs.putString(AppConstants.userIdKey, jsonObjectUser.optString("userId"));
-                                            prefs.putString(AppConstants.nickNameKey, jsonObjectUser.optString("nickName"));
-                                            prefs.putString(AppConstants.uniqueIdKey, jsonObjectUser.optString("uniqueId"));
-                                            prefs.putString(AppConstants.coversMediumKey, coversMedium);
-                                            prefs.putInt(AppConstants.followingKey, jsonObjectUser.optInt("following"));
+                                            prefs.putString2(AppConstants.userIdKey, jsonObjectUser.optString("userId"));
+                                            prefs.putString2(AppConstants.nickNameKey, jsonObjectUser.optString("nickName"));
+                                            prefs.putString2(AppConstants.uniqueIdKey, jsonObjectUser.optString("uniqueId"));
+                                            prefs.putString2(AppConstants.coversMediumKey, coversMedium);
+                                            prefs.putInt2(AppConstants.followingKey, jsonObjectUser.optInt("following"));
 
-                                            prefs.putInt(AppConstants.fansKey, jsonObjectUser.optInt("fans"));
+                                            prefs.putInt2(AppConstants.fansKey, jsonObjectUser.optInt("fans"));
 
-                                            prefs.putString(AppConstants.heartKey, jsonObjectUser.optString("heart"));
+                                            prefs.putString2(AppConstants.heartKey, jsonObjectUser.optString("heart"));
 
 
-                                            prefs.putInt(AppConstants.videoKey, jsonObjectUser.optInt("video"));
-                                            prefs.putInt(AppConstants.diggKey, jsonObjectUser.optInt("digg"));
-                                            prefs.putBoolean(AppConstants.verifiedKey, jsonObjectUser.optBoolean("verified"));
+                                            prefs.putInt2(AppConstants.videoKey, jsonObjectUser.optInt("video"));
+                                            prefs.putInt2(AppConstants.diggKey, jsonObjectUser.optInt("digg"));
+                                            prefs.putBoolean2(AppConstants.verifiedKey, jsonObjectUser.optBoolean("verified"));
 
                                             // Request fields are read back from the prefs just
                                             // written, so the registered values match what was
                                             // stored. The token is always sent empty.
-                                            n paramObject = new n();
-                                            paramObject.a(AppConstants.userIdKey,prefs.getString(AppConstants.userIdKey));
-                                            paramObject.a(AppConstants.nickNameKey, prefs.getString(AppConstants.nickNameKey));
-                                            paramObject.a(AppConstants.uniqueIdKey, prefs.getString(AppConstants.uniqueIdKey));
-                                            paramObject.a(AppConstants.coversMediumKey, prefs.getString(AppConstants.coversMediumKey));
+                                            JsonObject paramObject = new JsonObject();
+                                            paramObject.addProperty(AppConstants.userIdKey,prefs.getString(AppConstants.userIdKey));
+                                            paramObject.addProperty(AppConstants.nickNameKey, prefs.getString(AppConstants.nickNameKey));
+                                            paramObject.addProperty(AppConstants.uniqueIdKey, prefs.getString(AppConstants.uniqueIdKey));
+                                            paramObject.addProperty(AppConstants.coversMediumKey, prefs.getString(AppConstants.coversMediumKey));
 
-                                            paramObject.a(AppConstants.followingKey, Integer.valueOf(prefs.getInt(AppConstants.followingKey,0)));
-                                            paramObject.a(AppConstants.fansKey, Integer.valueOf(prefs.getInt(AppConstants.fansKey,0)));
-                                            paramObject.a(AppConstants.heartKey, prefs.getString(AppConstants.heartKey));
+                                            paramObject.addProperty(AppConstants.followingKey, Integer.valueOf(prefs.getInt(AppConstants.followingKey,0)));
+                                            paramObject.addProperty(AppConstants.fansKey, Integer.valueOf(prefs.getInt(AppConstants.fansKey,0)));
+                                            paramObject.addProperty(AppConstants.heartKey, prefs.getString(AppConstants.heartKey));
 
-                                            paramObject.a(AppConstants.videoKey, Integer.valueOf(prefs.getInt(AppConstants.videoKey,0)));
-                                            paramObject.a(AppConstants.diggKey, Integer.valueOf(prefs.getInt(AppConstants.diggKey,0)));
-                                            paramObject.a(AppConstants.tokenKey, "");
-                                            paramObject.a(AppConstants.verifiedKey, n.a(Boolean.valueOf(prefs.getBoolean(AppConstants.verifiedKey))));
+                                            paramObject.addProperty(AppConstants.videoKey, Integer.valueOf(prefs.getInt(AppConstants.videoKey,0)));
+                                            paramObject.addProperty(AppConstants.diggKey, Integer.valueOf(prefs.getInt(AppConstants.diggKey,0)));
+                                            paramObject.addProperty(AppConstants.tokenKey, "");
+                                            paramObject.addProperty(AppConstants.verifiedKey, Boolean.valueOf(prefs.getBoolean(AppConstants.verifiedKey)));
 
 
                                             // Both outcomes only log. The registration result
                                             // never changes the screen or the login flag.
-                                            apiService.registor(toRequestBody(paramObject)).a(new d_2<Registation>() {
+                                            apiService.registor(toRequestBody(paramObject)).enqueue(new Callback<Registation>() {
                                                 @Override
-                                                public void a(l<Registation> response) {
+                                                public void onResponse(Call<Registation> call, retrofit2.Response<Registation> response) {
 
-                                                    if (response.a.a()) {
-                                                        if (response.b.getStatus().equalsIgnoreCase("200")) {
-                                                            Log.e("UserDetailsActivity", "onResponse: " + response.b.getMessage());
+                                                    if (response.raw().isSuccessful()) {
+                                                        if (response.body().getStatus().equalsIgnoreCase("200")) {
+                                                            Log.e("UserDetailsActivity", "onResponse: " + response.body().getMessage());
 
                                                         } else {
-                                                            Log.e("UserDetailsActivity", "onResponse: " + response.b.getMessage());
+                                                            Log.e("UserDetailsActivity", "onResponse: " + response.body().getMessage());
                                                         }
                                                     }
                                                 }
 
 
                                                 @Override
-                                                public void a(Throwable t) {
+                                                public void onFailure(Call<Registation> call, Throwable t) {
                                                     Log.e("UserDetailsActivity", "onFailure: " + t.getMessage());
                                                 }
                                             });
@@ -421,8 +422,8 @@ public class UserDetailsActivity extends BaseActivity {
                                         // contains shareMeta, and missing keys store "".
                                         JSONObject jsonObjectUserShareMeta = jsonObject.optJSONObject("shareMeta");
                                         if (jsonObjectUserShareMeta != null) {
-                                            prefs.putString(AppConstants.titleKey, jsonObjectUserShareMeta.optString("title"));
-                                            prefs.putString(AppConstants.descKey, jsonObjectUserShareMeta.optString("desc"));
+                                            prefs.putString2(AppConstants.titleKey, jsonObjectUserShareMeta.optString("title"));
+                                            prefs.putString2(AppConstants.descKey, jsonObjectUserShareMeta.optString("desc"));
                                         }
 
                                     }
@@ -440,9 +441,9 @@ public class UserDetailsActivity extends BaseActivity {
                     }
 
                     ,
-                    new o.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(t error) {
+                        public void onErrorResponse(VolleyError error) {
 
                             // Request errors only log and dismiss progress. The screen keeps its
                             // layout defaults and prefs are untouched.
@@ -454,7 +455,7 @@ public class UserDetailsActivity extends BaseActivity {
             );
 
 
-            m.a(this).a(stringRequest);
+            Volley.newRequestQueue(this).add(stringRequest);
 
 
         }

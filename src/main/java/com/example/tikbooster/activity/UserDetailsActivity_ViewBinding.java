@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.tikbooster.view.CustomTextView;
 import com.facebook.ads.NativeAdLayout;
@@ -41,13 +42,13 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
 
         // One view serves a field and two handlers. Its listener calls onBtnOpenDrawerClicked and
         // then onBtnDrawerClicked on every click.
-        View view = b_2.a(source, R.id.btnDrawer, "field 'btnOpenDrawer', method 'onBtnOpenDrawerClicked', and method 'onBtnDrawerClicked'");
-        target.btnOpenDrawer = b_2.b(view, R.id.btnDrawer, "field 'btnOpenDrawer'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.btnDrawer, "field 'btnOpenDrawer', method 'onBtnOpenDrawerClicked', and method 'onBtnDrawerClicked'");
+        target.btnOpenDrawer = Utils.castView(view, R.id.btnDrawer, "field 'btnOpenDrawer'", ImageView.class);
         viewBtnDrawer = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnOpenDrawerClicked();
                 target.onBtnDrawerClicked();
             }
@@ -55,192 +56,192 @@ public class UserDetailsActivity_ViewBinding implements Unbinder {
 
         // Views without a click handler are assigned straight to the target field and are not kept
         // here. unbind only nulls their fields.
-        target.txtTitle = b_2.a(source, R.id.txtTitle, "field 'txtTitle'", CustomTextView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", CustomTextView.class);
 
-        target.imgProfilePic = b_2.a(source, R.id.imgProfilePic, "field 'imgProfilePic'", ImageView.class);
+        target.imgProfilePic = Utils.findRequiredViewAsType(source, R.id.imgProfilePic, "field 'imgProfilePic'", ImageView.class);
 
-        target.txtUserName = b_2.a(source, R.id.txtUserName, "field 'txtUserName'", CustomTextView.class);
+        target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", CustomTextView.class);
 
-        target.imgPopulaerCreater = b_2.a(source, R.id.imgPopulaerCreater, "field 'imgPopulaerCreater'", ImageView.class);
+        target.imgPopulaerCreater = Utils.findRequiredViewAsType(source, R.id.imgPopulaerCreater, "field 'imgPopulaerCreater'", ImageView.class);
 
-        target.layVerifyAccount = b_2.a(source, R.id.layVerifyAccount, "field 'layVerifyAccount'", LinearLayout.class);
+        target.layVerifyAccount = Utils.findRequiredViewAsType(source, R.id.layVerifyAccount, "field 'layVerifyAccount'", LinearLayout.class);
 
-        target.txtFollowers = b_2.a(source, R.id.txtFollowers, "field 'txtFollowers'", CustomTextView.class);
+        target.txtFollowers = Utils.findRequiredViewAsType(source, R.id.txtFollowers, "field 'txtFollowers'", CustomTextView.class);
 
-        target.txtFollowing = b_2.a(source, R.id.txtFollowing, "field 'txtFollowing'", CustomTextView.class);
+        target.txtFollowing = Utils.findRequiredViewAsType(source, R.id.txtFollowing, "field 'txtFollowing'", CustomTextView.class);
 
-        target.txtLikes = b_2.a(source, R.id.txtLikes, "field 'txtLikes'", CustomTextView.class);
+        target.txtLikes = Utils.findRequiredViewAsType(source, R.id.txtLikes, "field 'txtLikes'", CustomTextView.class);
 
         // Each clickable view follows the same three steps: assign the field, keep the view,
         // attach a listener. A new handler needs all three, plus the matching reset in unbind.
-        view = b_2.a(source, R.id.btnOfferWall, "field 'btnOfferWall' and method 'onBtnOfferWallClicked'");
-        target.btnOfferWall = b_2.b(view, R.id.btnOfferWall, "field 'btnOfferWall'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnOfferWall, "field 'btnOfferWall' and method 'onBtnOfferWallClicked'");
+        target.btnOfferWall = Utils.castView(view, R.id.btnOfferWall, "field 'btnOfferWall'", LinearLayout.class);
         viewBtnOfferWall = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnOfferWallClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnFollower, "field 'btnFollower' and method 'onBtnFollowerClicked'");
-        target.btnFollower = b_2.b(view, R.id.btnFollower, "field 'btnFollower'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnFollower, "field 'btnFollower' and method 'onBtnFollowerClicked'");
+        target.btnFollower = Utils.castView(view, R.id.btnFollower, "field 'btnFollower'", LinearLayout.class);
         viewBtnFollower = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnFollowerClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnGetVideoLikes, "field 'btnGetVideoLikes' and method 'onBtnGetVideoLikesClicked'");
-        target.btnGetVideoLikes = b_2.b(view, R.id.btnGetVideoLikes, "field 'btnGetVideoLikes'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnGetVideoLikes, "field 'btnGetVideoLikes' and method 'onBtnGetVideoLikesClicked'");
+        target.btnGetVideoLikes = Utils.castView(view, R.id.btnGetVideoLikes, "field 'btnGetVideoLikes'", LinearLayout.class);
         viewBtnGetVideoLikes = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnGetVideoLikesClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnGetVideoComment, "field 'btnGetVideoComment' and method 'onBtnGetVideoCommentClicked'");
-        target.btnGetVideoComment = b_2.b(view, R.id.btnGetVideoComment, "field 'btnGetVideoComment'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnGetVideoComment, "field 'btnGetVideoComment' and method 'onBtnGetVideoCommentClicked'");
+        target.btnGetVideoComment = Utils.castView(view, R.id.btnGetVideoComment, "field 'btnGetVideoComment'", LinearLayout.class);
         viewBtnGetVideoComment = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnGetVideoCommentClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnRecentFollowing, "field 'btnRecentFollowing' and method 'onBtnRecentFollowingClicked'");
-        target.btnRecentFollowing = b_2.b(view, R.id.btnRecentFollowing, "field 'btnRecentFollowing'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnRecentFollowing, "field 'btnRecentFollowing' and method 'onBtnRecentFollowingClicked'");
+        target.btnRecentFollowing = Utils.castView(view, R.id.btnRecentFollowing, "field 'btnRecentFollowing'", LinearLayout.class);
         viewBtnRecentFollowing = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnRecentFollowingClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnTop10PopularCreator, "field 'btnTop10PopularCreator' and method 'onBtnTop10PopularCreatorClicked'");
-        target.btnTop10PopularCreator = b_2.b(view, R.id.btnTop10PopularCreator, "field 'btnTop10PopularCreator'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnTop10PopularCreator, "field 'btnTop10PopularCreator' and method 'onBtnTop10PopularCreatorClicked'");
+        target.btnTop10PopularCreator = Utils.castView(view, R.id.btnTop10PopularCreator, "field 'btnTop10PopularCreator'", LinearLayout.class);
         viewBtnTop10PopularCreator = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnTop10PopularCreatorClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnTopTradingVideo, "field 'btnTopTradingVideo' and method 'onBtnTopTradingVideoClicked'");
-        target.btnTopTradingVideo = b_2.b(view, R.id.btnTopTradingVideo, "field 'btnTopTradingVideo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnTopTradingVideo, "field 'btnTopTradingVideo' and method 'onBtnTopTradingVideoClicked'");
+        target.btnTopTradingVideo = Utils.castView(view, R.id.btnTopTradingVideo, "field 'btnTopTradingVideo'", LinearLayout.class);
         viewBtnTopTradingVideo = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnTopTradingVideoClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnVideoDownloader, "field 'btnVideoDownloader' and method 'onBtnVideoDownloaderClicked'");
-        target.btnVideoDownloader = b_2.b(view, R.id.btnVideoDownloader, "field 'btnVideoDownloader'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnVideoDownloader, "field 'btnVideoDownloader' and method 'onBtnVideoDownloaderClicked'");
+        target.btnVideoDownloader = Utils.castView(view, R.id.btnVideoDownloader, "field 'btnVideoDownloader'", LinearLayout.class);
         viewBtnVideoDownloader = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnVideoDownloaderClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnPopularHashTag, "field 'btnPopularHashTag' and method 'onBtnPopularHashTagClicked'");
-        target.btnPopularHashTag = b_2.b(view, R.id.btnPopularHashTag, "field 'btnPopularHashTag'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnPopularHashTag, "field 'btnPopularHashTag' and method 'onBtnPopularHashTagClicked'");
+        target.btnPopularHashTag = Utils.castView(view, R.id.btnPopularHashTag, "field 'btnPopularHashTag'", LinearLayout.class);
         viewBtnPopularHashTag = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnPopularHashTagClicked();
             }
         });
 
         // Bound without a listener. The ad container is reachable only through the activity field.
-        target.nativeBannerAdContainer = b_2.a(source, R.id.native_banner_ad_container, "field 'nativeBannerAdContainer'", NativeAdLayout.class);
+        target.nativeBannerAdContainer = Utils.findRequiredViewAsType(source, R.id.native_banner_ad_container, "field 'nativeBannerAdContainer'", NativeAdLayout.class);
 
-        view = b_2.a(source, R.id.btnHome, "field 'btnHome' and method 'onBtnHomeClicked'");
-        target.btnHome = b_2.b(view, R.id.btnHome, "field 'btnHome'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnHome, "field 'btnHome' and method 'onBtnHomeClicked'");
+        target.btnHome = Utils.castView(view, R.id.btnHome, "field 'btnHome'", LinearLayout.class);
         viewBtnHome = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnHomeClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnShareApp, "field 'btnShareApp' and method 'onBtnShareAppClicked'");
-        target.btnShareApp = b_2.b(view, R.id.btnShareApp, "field 'btnShareApp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnShareApp, "field 'btnShareApp' and method 'onBtnShareAppClicked'");
+        target.btnShareApp = Utils.castView(view, R.id.btnShareApp, "field 'btnShareApp'", LinearLayout.class);
         viewBtnShareApp = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnShareAppClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnRateApp, "field 'btnRateApp' and method 'onBtnRateAppClicked'");
-        target.btnRateApp =  b_2.b(view, R.id.btnRateApp, "field 'btnRateApp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnRateApp, "field 'btnRateApp' and method 'onBtnRateAppClicked'");
+        target.btnRateApp = Utils.castView(view, R.id.btnRateApp, "field 'btnRateApp'", LinearLayout.class);
         viewBtnRateApp = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnRateAppClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnMoreApp, "field 'btnMoreApp' and method 'onBtnMoreAppClicked'");
-        target.btnMoreApp =  b_2.b(view, R.id.btnMoreApp, "field 'btnMoreApp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnMoreApp, "field 'btnMoreApp' and method 'onBtnMoreAppClicked'");
+        target.btnMoreApp = Utils.castView(view, R.id.btnMoreApp, "field 'btnMoreApp'", LinearLayout.class);
         viewBtnMoreApp = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnMoreAppClicked();
             }
         });
 
-        view = b_2.a(source, R.id.btnPrivacyPolicy, "field 'btnPrivacyPolicy' and method 'onBtnPrivacyPolicyClicked'");
-        target.btnPrivacyPolicy =  b_2.b(view, R.id.btnPrivacyPolicy, "field 'btnPrivacyPolicy'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "field 'btnPrivacyPolicy' and method 'onBtnPrivacyPolicyClicked'");
+        target.btnPrivacyPolicy = Utils.castView(view, R.id.btnPrivacyPolicy, "field 'btnPrivacyPolicy'", LinearLayout.class);
         viewBtnPrivacyPolicy = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onBtnPrivacyPolicyClicked();
             }
         });
 
-        target.navigationMenu = b_2.a(source, R.id.navigationMenu, "field 'navigationMenu'", LinearLayout.class);
+        target.navigationMenu = Utils.findRequiredViewAsType(source, R.id.navigationMenu, "field 'navigationMenu'", LinearLayout.class);
 
-        target.drawerLayout = b_2.a(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
 
         // The logout view is wired to onViewClicked, not to a handler named after the button.
-        view = b_2.a(source, R.id.btnLogout, "field 'btnLogout' and method 'onViewClicked'");
-        target.btnLogout =  b_2.b(view, R.id.btnLogout, "field 'btnLogout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnLogout, "field 'btnLogout' and method 'onViewClicked'");
+        target.btnLogout = Utils.castView(view, R.id.btnLogout, "field 'btnLogout'", LinearLayout.class);
         viewBtnLogout = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -50,7 +50,7 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         VideoViewHolder videoViewHolder = new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_downloaded_list_row, viewGroup, false));
         return videoViewHolder;
     }
@@ -60,7 +60,7 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // Set on every bind, because a recycled row keeps whatever visibility it last had.
         videoViewHolder.playButton.setVisibility(View.VISIBLE);
-        ((RequestBuilder) Glide.with(this.activity).load(this.statuses.get(i).getPath()).e()).into(videoViewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.activity).load(this.statuses.get(i).getPath()).centerCrop()).into(videoViewHolder.thumbnail);
         // Both listeners look up the status by this index at click time, so they get whatever sits
         // at that index then.
         final int finalI = i;

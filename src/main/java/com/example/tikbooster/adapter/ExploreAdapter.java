@@ -54,13 +54,13 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
         return new ExploreHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.top10_user_list_row,viewGroup,false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position){
-        // This cast holds because a(...) creates only ExploreHolder.
+        // This cast holds because onCreateViewHolder creates only ExploreHolder.
         ExploreHolder followerHolder = (ExploreHolder) viewHolder;
 
         // Every item needs a non-null card item, because the cover, title, subtitle and verified
@@ -69,7 +69,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 .load(items.get(position)
                 .getCardItem()
                         .getCover())
-                .a(com.bumptech.glide.f.f.a())
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(followerHolder.thumbView);
 
         followerHolder.nameView.setText(items.get(position).getCardItem().getTitle());

@@ -69,19 +69,19 @@ public final class FollowerBackAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
         return new FollowerBackHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.follower_back_item_status,viewGroup,false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
-        // This cast holds because a(...) creates only FollowerBackHolder.
+        // This cast holds because onCreateViewHolder creates only FollowerBackHolder.
         FollowerBackHolder followerBackHolder = (FollowerBackHolder) viewHolder;
 
         Glide.with(activity)
                 .load(users.get(position)
                         .getCoversMedium())
-                .a(com.bumptech.glide.f.f.a())
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(followerBackHolder.thumbView);
 
         followerBackHolder.nameView.setText(users.get(position).getNickName());
@@ -100,14 +100,14 @@ public final class FollowerBackAdapter extends RecyclerView.Adapter {
                 if (AppConstants.isNetworkConnected(activity)) {
                     if (AppConstants.isAppInstalled(activity, "com.zhiliaoapp.musically")) {
                         // followListener must be set before any click, and position is the
-                        // bind-time index. No follow flag is set here. The delayed a.a() on the UI
+                        // bind-time index. No follow flag is set here. The delayed notifyDataSetChanged() on the UI
                         // thread, about 2500 ms later, is all that follows the report.
                         followListener.onResult(users.get(position).getUserId());
                         // Refreshes the list after a short delay
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                a.a();
+                                notifyDataSetChanged();
                             }
                         },2500);
                     } else {

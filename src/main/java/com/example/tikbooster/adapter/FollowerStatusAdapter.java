@@ -68,20 +68,20 @@ public final class FollowerStatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
         return new FollowerStatusHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.follower_item_status,viewGroup,false));
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position){
-        // This cast holds because a(...) creates only FollowerStatusHolder.
+        // This cast holds because onCreateViewHolder creates only FollowerStatusHolder.
         final FollowerStatusHolder followerStatusHolder = (FollowerStatusHolder) viewHolder;
 
         Glide.with(activity)
                 .load(users.get(position)
                         .getCoversMedium())
-                .a(com.bumptech.glide.f.f.a())
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(followerStatusHolder.thumbView);
 
         followerStatusHolder.nicknameView.setText(users.get(position).getNickName());
@@ -112,7 +112,7 @@ public final class FollowerStatusAdapter extends RecyclerView.Adapter {
                             @Override
                             public void run() {
                                 users = new ArrayList<>(list);
-                                a.a();
+                                notifyDataSetChanged();
                             }
                         },2500);
                     } else {
@@ -130,7 +130,7 @@ public final class FollowerStatusAdapter extends RecyclerView.Adapter {
     */
    public void setUsers(ArrayList<UserDetail> list){
         users = new ArrayList<>(list);
-        a.a();
+        notifyDataSetChanged();
     }
 
    /**

@@ -41,13 +41,13 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new HashtagHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.hashtag_listrow, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // This cast holds because a(...) creates only HashtagHolder.
+        // This cast holds because onCreateViewHolder creates only HashtagHolder.
         HashtagHolder hashtagHolder = (HashtagHolder) viewHolder;
         hashtagHolder.nameView.setText(hashtags.get(position).getName());
         hashtagHolder.hashtagView.setText(hashtags.get(position).getTag());

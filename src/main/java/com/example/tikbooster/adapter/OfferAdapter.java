@@ -67,7 +67,7 @@ public final class OfferAdapter extends BaseAdapter {
         Glide.with(activity)
                 .load(offers.get(i)
                         .getAppLogo())
-                .e()
+                .centerCrop()
                 .into(imageView);
 
         titleView.setText(offers.get(i)

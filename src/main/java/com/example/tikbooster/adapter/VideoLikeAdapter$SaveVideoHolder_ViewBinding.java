@@ -21,4 +21,13 @@ public class VideoLikeAdapter$SaveVideoHolder_ViewBinding implements Unbinder {
         saveVideoHolder.imgVideoThumb = Utils.findRequiredViewAsType(view, R.id.imgVideoThumb, "field 'imgVideoThumb'", ImageView.class);
         saveVideoHolder.btnLikeVideo = Utils.findRequiredViewAsType(view, R.id.btnLikeVideo, "field 'btnLikeVideo'", CustomTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        VideoLikeAdapter.SaveVideoHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.imgVideoThumb = null;
+        target.btnLikeVideo = null;
+    }
 }

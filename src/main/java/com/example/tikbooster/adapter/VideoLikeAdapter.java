@@ -52,17 +52,17 @@ public final class VideoLikeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
        return new VideoLikeAdapter.SaveVideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_like_list_row, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // This cast holds because a(...) creates a SaveVideoHolder for every row.
+        // This cast holds because onCreateViewHolder creates a SaveVideoHolder for every row.
         VideoLikeAdapter.SaveVideoHolder saveVideoHolder = (VideoLikeAdapter.SaveVideoHolder) viewHolder;
         Glide.with(activity)
                 .load(users.get(position).getVideoThumb())
-                .e()
+                .centerCrop()
                 .into(saveVideoHolder.imgVideoThumb);
         Log.e("VideoLikeAdapter", "onBindViewHolder: "+users.get(position).getVideoThumb() );
 
@@ -86,7 +86,7 @@ public final class VideoLikeAdapter extends RecyclerView.Adapter {
                             @Override
                             public void run() {
                                 users = new ArrayList<>(list);
-                                a.a();
+                                notifyDataSetChanged();
                             }
                         },2500);
                     } else {
@@ -104,7 +104,7 @@ public final class VideoLikeAdapter extends RecyclerView.Adapter {
      */
     public void setUsers(List<UserDetail> list){
         users = new ArrayList<>(list);
-        a.a();
+        notifyDataSetChanged();
     }
 
     /**

@@ -22,6 +22,8 @@ import com.example.tikbooster.model.StatusResponse;
 import com.example.tikbooster.utils.AppConstants;
 import com.getfans.fortiktokmusicallyfans.R;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +61,7 @@ public final class FragmentDownloadVideo extends Fragment {
                     // If listFiles returns null, the exception is caught below and both lists stay
                     // empty.
                     FragmentDownloadVideo.this.videoFiles.addAll(Arrays.asList(FragmentDownloadVideo.this.downloadDir.listFiles()));
-                    Collections.sort(FragmentDownloadVideo.this.videoFiles, org.apache.a.a.a.b_2.b);
+                    Collections.sort(FragmentDownloadVideo.this.videoFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                     Iterator it = FragmentDownloadVideo.this.videoFiles.iterator();
                     while (it.hasNext()) {
                         File next = (File) it.next();
@@ -88,7 +90,7 @@ public final class FragmentDownloadVideo extends Fragment {
         @Override
         protected final void onPostExecute(Object result) {
             try {
-                if (FragmentDownloadVideo.this.swipeRefresh.b) {
+                if (FragmentDownloadVideo.this.swipeRefresh.isRefreshing()) {
                     // Ends the spinner started by pull-to-refresh or the refresh broadcast.
                     FragmentDownloadVideo.this.swipeRefresh.setRefreshing(false);
                 }
@@ -98,7 +100,7 @@ public final class FragmentDownloadVideo extends Fragment {
                 // next load's clear does not empty the adapter's list.
                 videoAdapter.statuses.clear();
                 videoAdapter.statuses.addAll(statusList);
-                videoAdapter.a.a();
+                videoAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 Log.e("FragmentDownloadVideo", "onPostExecute: " + e.getMessage());
             }
@@ -125,8 +127,7 @@ public final class FragmentDownloadVideo extends Fragment {
         // Creates the directory so the first load's isDirectory check can pass. Its result is
         // ignored when the directory already exists.
         this.downloadDir.mkdirs();
-        getActivity();
-        this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         FragmentActivity activity = getActivity();
         this.adapter = new DownloadedVideoAdapter(activity);
         this.recyclerView.setAdapter(this.adapter);

@@ -13,10 +13,12 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import com.b.e.c_2;
-import com.b.e_2;
-import com.b.j;
 import com.bumptech.glide.Glide;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.utils.PreferenceHelper;
 import com.example.tikbooster.view.CustomButton;
@@ -26,8 +28,9 @@ import com.getfans.fortiktokmusicallyfans.R;
 import java.io.File;
 import java.io.IOException;
 
-import org.a.c.g;
-import org.a.e.h;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Selector;
 
 public final class FragmentRecent extends Fragment {
 
@@ -52,16 +55,16 @@ public final class FragmentRecent extends Fragment {
          */
         private Void fetchVideoUrl() {
             try {
-                g documUrl = org.a.a.c_2.b(FragmentRecent.this.targetUrl).a();
+                Document documUrl = Jsoup.connect(FragmentRecent.this.targetUrl).get();
                 // Any failure while reading the parsed page sets videoUrl to empty, so
                 // onPostExecute shows the not-found toast.
                 try {
                     // the container's class name is read from preferences
-                    if (h.a("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).size() <= 0 || h.a("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).u().size() <= 0) {
+                    if (Selector.select("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).size() <= 0 || Selector.select("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).children().size() <= 0) {
                         // No matching div, or the first one has nothing inside it.
                         FragmentRecent.this.videoUrl = "";
                     } else {
-                        FragmentRecent.this.videoUrl = h.a("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).u().get(0).c("src").toString();
+                        FragmentRecent.this.videoUrl = Selector.select("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).children().get(0).attr("src").toString();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -144,17 +147,15 @@ public final class FragmentRecent extends Fragment {
                     AppConstants.showProgress(getActivity());
                     // Named by the current time in milliseconds, so each download gets a new file
                     // name unless two start in the same millisecond.
-                    com.b.f.b_2 request = new com.b.f.b_2(videoUrl, path.getPath(), System.currentTimeMillis() + ".mp4");
-                    com.b.f.a_2 downloadRequestBuilder = new com.b.f.a_2(request);
-                    downloadRequestBuilder.l = new e_2() {
+                    PRDownloader.download(videoUrl, path.getPath(), System.currentTimeMillis() + ".mp4").build()
+                            .setOnProgressListener(new OnProgressListener() {
                         @Override
-                        public final void a(com.b.h progress) {
+                        public final void onProgress(Progress progress) {
                             Log.e("FragmentRecent", "onProgress: " + progress);
                         }
-                    };
-                    downloadRequestBuilder.m = new com.b.c_2() {
+                    }).start(new OnDownloadListener() {
                         @Override
-                        public final void a() {
+                        public final void onDownloadComplete() {
                             Log.e("FragmentRecent", "onDownloadComplete: ");
                             // On success the input is cleared, the progress dialog is closed, a
                             // "changetab" broadcast is sent and the card is hidden.
@@ -167,22 +168,13 @@ public final class FragmentRecent extends Fragment {
                         }
 
                         @Override
-                        public final void a(com.b.a_2 error) {
-                            Log.e("FragmentRecent", "onError: " + error.c);
+                        public final void onError(Error error) {
+                            Log.e("FragmentRecent", "onError: " + error.isConnectionError());
                             // On error the input and the card stay as they were, so the user can
                             // try again.
                             AppConstants.dismissProgress();
                         }
-                    };
-                    // register the request in the download queue and start it
-                    downloadRequestBuilder.n = com.b.g.a_2.a(downloadRequestBuilder.b, downloadRequestBuilder.c, downloadRequestBuilder.d);
-                    com.b.e.b_2 requestQueue = com.b.e.b_2.a();
-                    // Stored under the key computed just above, so that key must be set before
-                    // this put.
-                    requestQueue.a.put(downloadRequestBuilder.n, downloadRequestBuilder);
-                    downloadRequestBuilder.p = j.a;
-                    downloadRequestBuilder.e = requestQueue.b.incrementAndGet();
-                    downloadRequestBuilder.f = com.b.a.a_2.a().a.a().submit(new c_2(downloadRequestBuilder));
+                    });
                 }
             }
         });

@@ -31,7 +31,7 @@ public class RetrofitClient {
 
         final PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -84,8 +84,8 @@ public class RetrofitClient {
                 return response;
             }
         });
-        builder.a(TimeUnit.SECONDS);
-        builder.a(30000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
 
         // The base URL is read from saved preferences on each call, so a changed value takes
         // effect at the next getClient.

@@ -31,7 +31,7 @@ public class RetrofitClientInstance {
     public static Retrofit getClient() {
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -82,8 +82,8 @@ public class RetrofitClientInstance {
                 return response;
             }
         });
-        builder.a(TimeUnit.SECONDS);
-        builder.a(20000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.connectTimeout(20000, TimeUnit.MILLISECONDS);
 
         // The base URL ends in a slash, so relative paths are appended after "share/".
         return new Retrofit.Builder()

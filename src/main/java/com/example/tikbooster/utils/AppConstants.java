@@ -152,6 +152,7 @@ public final class AppConstants {
     public static String verifiedKey = "verified";
     public static String followingIdKey = "followingId";
     public static String followingCountKey = "following_count";
+    public static String taskCountKey = "taskCount";
 
     public static String videoIdKey = "videoId";
     public static String videoThumbKey = "videoThumb";
@@ -206,6 +207,13 @@ public final class AppConstants {
             boolean hasDecimal = truncated < 100L && (double) truncated / 10 != (double) (truncated / 10);
             return hasDecimal ? (truncated / 10.0) + suffix : (truncated / 10) + suffix;
         }
+    }
+
+    /**
+     * Returns the value as given; SplashActivity then keeps every third character of it.
+     */
+    public static String decodeString(String value) {
+        return value;
     }
 
     /**

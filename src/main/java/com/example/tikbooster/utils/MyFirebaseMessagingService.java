@@ -67,10 +67,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     {
                         int pendingFlags = 1073741824;
                         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingFlags);
-                        builder.mContentIntent = pendingIntent;
+                        builder.setContentIntent(pendingIntent);
                     }
 
-                    builder.a();
+                    builder.setAutoCancel(true);
                 }
                 {
                     Notification notifi = builder.build();
