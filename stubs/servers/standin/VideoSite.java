@@ -103,7 +103,7 @@ public final class VideoSite {
 
     private JsonObject shareUser(String name) {
         JsonObject p = profile(name), out = new JsonObject(), body = new JsonObject();
-        out.addProperty("statusCode", p == null ? 10202 : 0);
+        out.addProperty("statusCode", p == null ? 1 : 0);
         out.add("body", body);
         if (p == null) return out;
         JsonObject user = new JsonObject(), meta = new JsonObject();
@@ -163,7 +163,7 @@ public final class VideoSite {
         }
         return html(nick + " (@" + id + ") on the video site",
                 meta("og:description", desc.trim()) + meta("al:android:url",
-                        "snssdk1233://user/profile/" + str(p, "userId") + "?params=1"),
+                        "videosite://user/profile/" + str(p, "userId") + "?params=1"),
                 "<h1>" + esc(nick) + "</h1><p>@" + esc(id) + "</p><p>" + esc(str(p, "signature")) + "</p><ul>"
                         + links + "</ul>");
     }

@@ -141,14 +141,14 @@ public class VideoURLInputLikeActivity extends BaseActivity {
     }
 
     /**
-     * Like TrandingUserActivity's Next: only when every listed video has been liked or commented
-     * on. The video id is the path segment after "/video/" in the link.
+     * Only when every listed video has been liked or commented on; with none listed the member's
+     * own video goes straight through. The video id is the path segment after "/video/" in the link.
      */
     final void submitVideo() {
         if (!maybeShowInterstitial()) {
             return;
         }
-        if (this.adapter.getUserCount() == 0 || this.adapter.countFollowed() != this.adapter.getUserCount()) {
+        if (this.adapter.countFollowed() != this.adapter.getUserCount()) {
             Toast.makeText(this, this.isComment ? "Please Comment Every Video." : "Please Like Every Video.", Toast.LENGTH_SHORT).show();
             return;
         }

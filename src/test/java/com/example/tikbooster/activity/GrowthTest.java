@@ -122,12 +122,18 @@ public class GrowthTest extends AppTest {
     }
 
     private void videoJob(String tag, String type, String refusal) throws Exception {
-        member("me");
         member("ann");
-        post("video", "{\"userId\":\"ann\",\"videoId\":\"7003\",\"videoThumb\":\"t\",\"type\":\"" + type + "\",\"parentType\":\"" + type + "\"}");
-        prefs("me");
+        member("me");
         installPackage(VIDEO_APP);
-        VideoURLInputLikeActivity screen = open(VideoURLInputLikeActivity.class, new Intent().putExtra("type", tag));
+        Intent intent = new Intent().putExtra("type", tag);
+        prefs("ann");
+        VideoURLInputLikeActivity first = open(VideoURLInputLikeActivity.class, intent);
+        ((EditText) first.findViewById(R.id.etVideoUrl)).setText(SITE + "/@bob/video/7003");
+        first.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(RateAppActivity.class.getName(), started(first).getComponent().getClassName());
+
+        prefs("me");
+        VideoURLInputLikeActivity screen = open(VideoURLInputLikeActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         ((EditText) screen.findViewById(R.id.etVideoUrl)).setText(SITE + "/@alice/video/7001");
