@@ -188,11 +188,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty result array does nothing. A denied storage permission (-1) asks again;
-        // otherwise submitUsername runs once for each entry.
+        // An empty result array does nothing. A denied storage permission (-1) is not asked for
+        // again until the next submit; otherwise submitUsername runs once for each entry.
         for (int index = 0; index < permissions.length; index++) {
             if (permissions[index].equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[index] == -1) {
-                hasStoragePermission();
+                Toast.makeText(this, "Storage permission is needed.", 0).show();
                 return;
             }
             submitUsername();

@@ -37,6 +37,11 @@ public class OfferDetailsActivity extends BaseActivity {
         setContentView(R.layout.offer_details_activity);
         showBannerAd();
         this.position = getIntent().getIntExtra("POSITION", 0);
+        // The offer list is shared in memory; after a restart of the process it is empty again.
+        if (this.position >= AppConstants.offerModels.size()) {
+            finish();
+            return;
+        }
         this.btnBack = (ImageView) findViewById(R.id.btnBack);
         this.title = (CustomTextView) findViewById(R.id.txtTitle);
         this.appLogo = (ImageView) findViewById(R.id.imgApplogo);

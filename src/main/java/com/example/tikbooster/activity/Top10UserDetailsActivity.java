@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -48,6 +49,7 @@ public class Top10UserDetailsActivity extends BaseActivity {
     }
 
     private String profileName;
+    private RequestQueue requestQueue;
     private ImageView imgPopularCreator;
     LinearLayout verifyAccountLayout;
     private CustomButton moreVideoButton;
@@ -89,6 +91,7 @@ public class Top10UserDetailsActivity extends BaseActivity {
             i = 8;
         }
         linearLayout.setVisibility(i);
+        this.profileName = this.userName;
         this.shareMessage = this.profileName + " on TikTok";
         this.profileUrl = "https://www.tiktok.com/" + this.userName;
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +143,7 @@ public class Top10UserDetailsActivity extends BaseActivity {
                                         Top10UserDetailsActivity.this.userNameText.setText("@" + userData.optString("uniqueId"));
                                         Top10UserDetailsActivity.this.followersText.setText("" + AppConstants.formatCount(userData.optInt("fans")));
                                         Top10UserDetailsActivity.this.followingText.setText("" + AppConstants.formatCount(userData.optInt("following")));
-                                        Top10UserDetailsActivity.this.likesText.setText("" + AppConstants.formatCount(Long.parseLong(userData.optString("heart"))));
+                                        Top10UserDetailsActivity.this.likesText.setText("" + AppConstants.formatCount(userData.optLong("heart")));
                                         if (userData.optBoolean("verified")) {
                                             Top10UserDetailsActivity.this.verifyAccountLayout.setVisibility(0);
                                         } else {
@@ -170,12 +173,21 @@ public class Top10UserDetailsActivity extends BaseActivity {
                         AppConstants.dismissProgress();
                     }
                 });
-                // A new request queue is created for this one request.
-                Volley.newRequestQueue(this).add(request);
+                // A new request queue is created for this one request and stopped at onDestroy.
+                this.requestQueue = Volley.newRequestQueue(this);
+                this.requestQueue.add(request);
                 return;
             }
             return;
         }
         showNoInternetDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
     }
 }

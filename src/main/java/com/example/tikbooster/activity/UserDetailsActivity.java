@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -44,6 +45,7 @@ import org.json.JSONObject;
  */
 public class UserDetailsActivity extends BaseActivity {
 
+    private RequestQueue requestQueue;
 
     @BindView(R.id.btnDrawer)
     ImageView btnOpenDrawer;
@@ -329,10 +331,11 @@ public class UserDetailsActivity extends BaseActivity {
 
                                             txtFollowers.setText("" + AppConstants.formatCount(jsonObjectUser.optInt("fans")));
                                             txtFollowing.setText("" + AppConstants.formatCount(jsonObjectUser.optInt("following")));
-                                            // heart is read as a string and parsed as a long, so
-                                            // like counts above 2,147,483,647 still display. fans
+                                            // heart is read as a long, from a number or a numeric
+                                            // string, so like counts above 2,147,483,647 still
+                                            // display; a missing or non-numeric one shows 0. fans
                                             // and following go through optInt.
-                                            txtLikes.setText("" + AppConstants.formatCount(Long.parseLong(jsonObjectUser.optString("heart"))));
+                                            txtLikes.setText("" + AppConstants.formatCount(jsonObjectUser.optLong("heart")));
                                             if (jsonObjectUser.optBoolean("verified")) {
                                                 layVerifyAccount.setVisibility(View.VISIBLE);
                                             } else {
@@ -455,11 +458,21 @@ public class UserDetailsActivity extends BaseActivity {
             );
 
 
-            Volley.newRequestQueue(this).add(stringRequest);
+            // Stopped at onDestroy, so each visit's queue ends with its screen.
+            requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(stringRequest);
 
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 

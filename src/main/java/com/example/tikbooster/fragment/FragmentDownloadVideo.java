@@ -140,13 +140,15 @@ public final class FragmentDownloadVideo extends Fragment {
                 new LoadVideosTask().execute(new Void[0]);
             }
         });
+        // Registered while the view exists, so a refresh sent while the screen is paused still
+        // reloads the list.
+        getActivity().registerReceiver(refreshReceiver, new IntentFilter("refresh"));
         return inflate;
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        // Registered again on every resume.
-        getActivity().registerReceiver(refreshReceiver, new IntentFilter("refresh"));
+    public final void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(refreshReceiver);
     }
 }

@@ -74,6 +74,8 @@ public final class FragmentRecent extends Fragment {
                 return null;
             } catch (IOException e2) {
                 e2.printStackTrace();
+                // A page that could not be loaded shows the not-found toast, not an earlier video.
+                FragmentRecent.this.videoUrl = "";
                 AppConstants.dismissProgress();
                 return null;
             }
@@ -86,6 +88,10 @@ public final class FragmentRecent extends Fragment {
 
         @Override
         protected final void onPostExecute(Object result) {
+            // Nothing is shown once the fragment has left its activity.
+            if (FragmentRecent.this.getActivity() == null) {
+                return;
+            }
             // Null or empty shows a toast; otherwise the thumbnail card is filled and shown.
             if (FragmentRecent.this.videoUrl != null && !FragmentRecent.this.videoUrl.equals("")) {
                 Glide.with(FragmentRecent.this.getActivity()).load(FragmentRecent.this.videoUrl).into(FragmentRecent.this.thumbnail);
@@ -157,6 +163,11 @@ public final class FragmentRecent extends Fragment {
                         @Override
                         public final void onDownloadComplete() {
                             Log.e("FragmentRecent", "onDownloadComplete: ");
+                            // The file is kept, but nothing is shown once the fragment has left
+                            // its activity.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             // On success the input is cleared, the progress dialog is closed, a
                             // "changetab" broadcast is sent and the card is hidden.
                             urlInput.setText("");

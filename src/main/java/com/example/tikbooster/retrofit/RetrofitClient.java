@@ -44,7 +44,7 @@ public class RetrofitClient {
                         .url(mOriginalHeaders)
                         .build();
 
-                Response response = chain.proceed(requestWithUserAgent);
+                Response response = sendReqeust(chain, requestWithUserAgent);
 
                 // tryCount is static and shared by every interceptor this class builds, and it is
                 // reset at the start of each intercept.
@@ -64,7 +64,8 @@ public class RetrofitClient {
                     }
                     // sendReqeust turns an exception or a non-2xx status into null, so a failed
                     // attempt counts as one more retry.
-                    response = sendReqeust(chain,requestWithUserAgent);
+                    // The last try is sent as is, so its status or exception is what the caller gets.
+                    response = tryCount < maxLimit ? sendReqeust(chain, requestWithUserAgent) : chain.proceed(requestWithUserAgent);
                 }
 
                 try {
@@ -107,6 +108,8 @@ public class RetrofitClient {
         try {
             response = chain.proceed(request);
             if (!response.isSuccessful()) {
+                // closed so that the next try may be sent on the same chain
+                response.close();
                 return null;
             }
 

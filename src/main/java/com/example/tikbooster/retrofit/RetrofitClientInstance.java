@@ -43,7 +43,7 @@ public class RetrofitClientInstance {
                 Request requestWithUserAgent = request.newBuilder()
                         .url(mOriginalHeaders)
                         .build();
-                Response response = chain.proceed(requestWithUserAgent);
+                Response response = sendReqeust(chain, requestWithUserAgent);
 
                 // tryCount is static and shared by every interceptor built here; each intercept
                 // resets it before retrying.
@@ -60,7 +60,8 @@ public class RetrofitClientInstance {
                     }
                     // A non-2xx status or an exception comes back as null, so the loop tries
                     // again.
-                    response = sendReqeust(chain,requestWithUserAgent);
+                    // The last try is sent as is, so its status or exception is what the caller gets.
+                    response = tryCount < maxLimit ? sendReqeust(chain, requestWithUserAgent) : chain.proceed(requestWithUserAgent);
                 }
 
                 try {
@@ -102,6 +103,8 @@ public class RetrofitClientInstance {
         try {
             response = chain.proceed(request);
             if (!response.isSuccessful()) {
+                // closed so that the next try may be sent on the same chain
+                response.close();
                 return null;
             }
 

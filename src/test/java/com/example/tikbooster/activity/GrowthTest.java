@@ -15,11 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.tikbooster.retrofit.RetrofitClient;
+import com.example.tikbooster.utils.AppConstants;
 import com.getfans.fortiktokmusicallyfans.R;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.AppServer;
 
 /**
  * Job 7 (get followers), job 8 (follow back), job 11 (offer wall) and job 12 (video likes and
@@ -83,6 +90,21 @@ public class GrowthTest extends AppTest {
     }
 
     @Test
+    public void requestIsTriedAgainUntilTheServerAnswers() throws Exception {
+        prefs("stranger");
+        server.stop();
+        RetrofitClient.waitThreshold = 300;
+        try {
+            open(RecentFollowerActivity.class, new Intent());
+            Thread.sleep(1000);
+            server = AppServer.start(8089, Path.of("stubs/servers/data/app"));
+            waitFor(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            RetrofitClient.waitThreshold = 3000;
+        }
+    }
+
+    @Test
     public void interstitialGateLetsActionsThroughWhenNoAdIsLoaded() {
         prefs(null);
         RateAppActivity activity = open(RateAppActivity.class, new Intent());
@@ -109,6 +131,9 @@ public class GrowthTest extends AppTest {
         details.findViewById(R.id.btnNext).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmAccount).performClick();
         assertEquals(RateAppActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        AppConstants.offerModels = new ArrayList<>(); // as after the process is restarted
+        assertTrue(open(OfferDetailsActivity.class, new Intent().putExtra("POSITION", 1)).isFinishing());
     }
 
     @Test

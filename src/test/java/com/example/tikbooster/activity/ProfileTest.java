@@ -77,6 +77,8 @@ public class ProfileTest extends AppTest {
     @Test
     public void drawerSharesRatesShowsPolicyAndLogsOut() throws Exception {
         UserDetailsActivity details = profile("dave");
+        waitFor(() -> details.txtTitle.getText().length() > 0);
+        assertEquals("0", details.txtLikes.getText().toString()); // his profile has no like count
         details.btnOpenDrawer.performClick();
         settle(details.drawerLayout);
         assertTrue(details.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -125,7 +127,12 @@ public class ProfileTest extends AppTest {
         bob.findViewById(R.id.btnShare).performClick();
         Intent share = shadowOf(bob).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.tiktok.com/bob", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("bob on TikTok", share.getStringExtra(Intent.EXTRA_SUBJECT));
         bob.findViewById(R.id.btnMoreVideo).performClick();
         assertEquals("https://www.tiktok.com/bob", shadowOf(bob).getNextStartedActivity().getDataString());
+
+        Top10UserDetailsActivity dave = open(Top10UserDetailsActivity.class, new Intent().putExtra("userName", "dave"));
+        waitFor(() -> dave.titleText.getText().length() > 0);
+        assertEquals("0", dave.likesText.getText().toString());
     }
 }

@@ -1,10 +1,12 @@
 package com.example.tikbooster.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import com.getfans.fortiktokmusicallyfans.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3 (sign in by name) and job 4 (sign in by profile link) on MainActivity. */
@@ -41,6 +44,16 @@ public class SignInTest extends AppTest {
         Intent profile = started(submit(true, "bob"));
         assertEquals(UserDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("bob", profile.getStringExtra("userName"));
+    }
+
+    @Test
+    public void deniedStorageIsNotAskedForAgainUntilTheNextSubmit() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = submit(true, "bob");
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadowOf(main).getLastRequestedPermission());
+        assertEquals("Storage permission is needed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,7 +66,8 @@ public class ToolsTest extends AppTest {
                 .edit().putString("div_class", "video-card").commit();
         // as in a new process: each test has its own external storage
         AppConstants.downloadDirectory = Environment.getExternalStorageDirectory() + File.separator + "VideoDownloaderActivity";
-        VideoDownloaderActivity downloader = open(VideoDownloaderActivity.class, new Intent());
+        ActivityController<VideoDownloaderActivity> controller = Robolectric.buildActivity(VideoDownloaderActivity.class).setup();
+        VideoDownloaderActivity downloader = controller.get();
         EditText link = downloader.findViewById(R.id.etEdittext);
         link.setText(SITE + "/@carol");
         downloader.findViewById(R.id.btnGetVideo).performClick();
@@ -86,6 +89,27 @@ public class ToolsTest extends AppTest {
         row(downloads, 0).itemView.findViewById(R.id.imgShare).performClick();
         Uri shared = shadowOf(downloader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(downloader.getPackageName() + ".provider", shared.getAuthority());
+
+        int toasts = ShadowToast.shownToastCount();
+        link.setText(SITE + "/@alice/video/9999");
+        downloader.findViewById(R.id.btnGetVideo).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("No Video Found!!!", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().resume();
+        assertEquals(1, refreshReceivers());
+        link.setText(SITE + "/@alice/video/7002");
+        downloader.findViewById(R.id.btnGetVideo).performClick();
+        waitFor(() -> downloader.findViewById(R.id.videoThumbCardView).getVisibility() == View.VISIBLE);
+        downloader.findViewById(R.id.btnDownload).performClick();
+        controller.pause().stop().destroy(); // left while the download runs
+        assertEquals(0, refreshReceivers());
+        waitFor(() -> ShadowLog.getLogsForTag("FragmentRecent").stream().filter(log -> log.msg.startsWith("onDownloadComplete")).count() == 2);
+    }
+
+    private static long refreshReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.getIntentFilter().hasAction("refresh")).count();
     }
 
     @Test
