@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -72,6 +74,8 @@ public class BaseActivity extends AppCompatActivity {
     public AsyncHttpClient httpClient;
     public RetrofitInterface retrofitInterface;
     public APIService apiService;
+    /** Volley queue of a screen that makes one, stopped at onDestroy. */
+    public RequestQueue requestQueue;
     /**
      * Cleared on every showBannerAd call and set after an interstitial is shown. While true,
      * maybeShowInterstitial shows nothing.
@@ -527,6 +531,14 @@ public class BaseActivity extends AppCompatActivity {
 
         apiService = RetrofitClient.getClient(
                 getApplicationContext()).create(APIService.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
     }
 
 

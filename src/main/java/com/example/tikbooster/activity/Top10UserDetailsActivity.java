@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -49,7 +48,6 @@ public class Top10UserDetailsActivity extends BaseActivity {
     }
 
     private String profileName;
-    private RequestQueue requestQueue;
     private ImageView imgPopularCreator;
     LinearLayout verifyAccountLayout;
     private CustomButton moreVideoButton;
@@ -181,13 +179,5 @@ public class Top10UserDetailsActivity extends BaseActivity {
             return;
         }
         showNoInternetDialog();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (this.requestQueue != null) {
-            this.requestQueue.stop();
-        }
     }
 }

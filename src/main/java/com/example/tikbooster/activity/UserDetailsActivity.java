@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,7 +44,6 @@ import org.json.JSONObject;
  */
 public class UserDetailsActivity extends BaseActivity {
 
-    private RequestQueue requestQueue;
 
     @BindView(R.id.btnDrawer)
     ImageView btnOpenDrawer;
@@ -465,14 +463,6 @@ public class UserDetailsActivity extends BaseActivity {
 
         }
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
     }
 
 

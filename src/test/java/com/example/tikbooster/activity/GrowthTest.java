@@ -83,14 +83,7 @@ public class GrowthTest extends AppTest {
     }
 
     @Test
-    public void serverRefusalShowsItsMessage() throws Exception {
-        prefs("stranger");
-        open(RecentFollowerActivity.class, new Intent());
-        waitFor(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void requestIsTriedAgainUntilTheServerAnswers() throws Exception {
+    public void requestIsTriedAgainUntilTheServerAnswersAndItsRefusalIsShown() throws Exception {
         prefs("stranger");
         server.stop();
         RetrofitClient.waitThreshold = 300;
