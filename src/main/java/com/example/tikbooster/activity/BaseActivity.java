@@ -396,7 +396,7 @@ public class BaseActivity extends AppCompatActivity {
             nativeBannerAd.loadAd();
             // Runs right after loadAd starts, before the ad has loaded. It stores the Google value
             // as the next banner turn.
-            prefs.putString2(ManageGoogleFbAds.BannerTurn, ManageGoogleFbAds.Google);
+            prefs.putString(ManageGoogleFbAds.BannerTurn, ManageGoogleFbAds.Google);
         } else {
             Log.e("BaseActivity", "showBannerAds:BannerType ->  " + prefs.getInt(ManageGoogleFbAds.BannerType, 0));
 

@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
                 builder.append(decoded.charAt(i));
             }
         }
-        this.prefs.putString2("BASE_URL", builder.toString());
+        this.prefs.putString("BASE_URL", builder.toString());
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = activeNetInfo != null && connectivityManager.getActiveNetworkInfo().isConnected();
@@ -80,9 +80,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.e("SplashActivity", "setDefaultAds: ");
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, 3);
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, 3);
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, 3);
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.BannerType, 3);
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, 3);
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, 3);
                 if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
                     Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
                     SplashActivity.this.startActivity(myIntent);
@@ -102,19 +102,19 @@ public class SplashActivity extends AppCompatActivity {
                 String response = new String(responseBody);
                 Log.e("SplashActivity", "onSuccess: ");
                 JSONObject jsonObject = new JSONObject(response);
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, jsonObject.optInt("BannerType"));
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, jsonObject.optInt("FullscreenType"));
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, jsonObject.optInt("Priority"));
-                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.ShowRateDialog, jsonObject.optBoolean("ShowRateDialog"));
-                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.RedirectApp, jsonObject.optBoolean("RedirectApp"));
-                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppName, jsonObject.optString("RedirectAppName"));
-                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppLogo, jsonObject.optString("RedirectAppLogo"));
-                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppDescription, jsonObject.optString("RedirectAppDescription"));
-                SplashActivity.this.prefs.putString2(ManageGoogleFbAds.RedirectAppUrl, jsonObject.optString("RedirectAppUrl"));
-                SplashActivity.this.prefs.putString2(AppConstants.divClassKey, jsonObject.optString("videoDownloadtag"));
-                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.LoginMode, jsonObject.optBoolean("LoginMode"));
-                SplashActivity.this.prefs.putBoolean2(ManageGoogleFbAds.ShowOffer, jsonObject.optBoolean("ShowOffer"));
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.UserlistLimit, jsonObject.optInt("UserlistLimit"));
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.BannerType, jsonObject.optInt("BannerType"));
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, jsonObject.optInt("FullscreenType"));
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, jsonObject.optInt("Priority"));
+                SplashActivity.this.prefs.putBoolean(ManageGoogleFbAds.ShowRateDialog, jsonObject.optBoolean("ShowRateDialog"));
+                SplashActivity.this.prefs.putBoolean(ManageGoogleFbAds.RedirectApp, jsonObject.optBoolean("RedirectApp"));
+                SplashActivity.this.prefs.putString(ManageGoogleFbAds.RedirectAppName, jsonObject.optString("RedirectAppName"));
+                SplashActivity.this.prefs.putString(ManageGoogleFbAds.RedirectAppLogo, jsonObject.optString("RedirectAppLogo"));
+                SplashActivity.this.prefs.putString(ManageGoogleFbAds.RedirectAppDescription, jsonObject.optString("RedirectAppDescription"));
+                SplashActivity.this.prefs.putString(ManageGoogleFbAds.RedirectAppUrl, jsonObject.optString("RedirectAppUrl"));
+                SplashActivity.this.prefs.putString(AppConstants.divClassKey, jsonObject.optString("videoDownloadtag"));
+                SplashActivity.this.prefs.putBoolean(ManageGoogleFbAds.LoginMode, jsonObject.optBoolean("LoginMode"));
+                SplashActivity.this.prefs.putBoolean(ManageGoogleFbAds.ShowOffer, jsonObject.optBoolean("ShowOffer"));
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.UserlistLimit, jsonObject.optInt("UserlistLimit"));
                 Log.e("SplashActivity", "onSuccess: 12");
                 if (SplashActivity.this.prefs.getBoolean(ManageGoogleFbAds.RedirectApp)) {
                     SplashActivity.this.redirectlLayout.setVisibility(View.VISIBLE);
@@ -138,9 +138,9 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             } catch (Exception e) {
                 Log.e("SplashActivity", "setDefaultAds: ");
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, 3);
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, 3);
-                SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, 3);
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.BannerType, 3);
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, 3);
+                SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, 3);
                 if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
                     Intent myIntent3 = new Intent(SplashActivity.this, UserDetailsActivity.class);
                     SplashActivity.this.startActivity(myIntent3);
@@ -157,9 +157,9 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             Log.e("SplashActivity", "setDefaultAds: ");
-            SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.BannerType, 3);
-            SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.FullscreenType, 3);
-            SplashActivity.this.prefs.putInt2(ManageGoogleFbAds.Priority, 3);
+            SplashActivity.this.prefs.putInt(ManageGoogleFbAds.BannerType, 3);
+            SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, 3);
+            SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, 3);
             if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
                 Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
                 SplashActivity.this.startActivity(myIntent);

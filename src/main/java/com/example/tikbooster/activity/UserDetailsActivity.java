@@ -241,7 +241,7 @@ public class UserDetailsActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // Clearing the flag makes the next onCreate take the user name from the intent
                     // instead of prefs. The other stored profile values are left in place.
-                    prefs.putBoolean2(AppConstants.isLoginKey, false);
+                    prefs.putBoolean(AppConstants.isLoginKey, false);
                     startActivity(new Intent(UserDetailsActivity.this, MainActivity.class));
                     // finish() removes this screen, so Back from MainActivity does not return to
                     // the logged-out profile.
@@ -354,23 +354,23 @@ public class UserDetailsActivity extends BaseActivity {
                                             // a failed lookup never logs the user in. The saved
                                             // user name is the one requested, while uniqueId holds
                                             // the value the server returned.
-                                            prefs.putBoolean2(AppConstants.isLoginKey, true);
-                                            prefs.putString2(AppConstants.tiktokUserNameKey, targetUserName);
+                                            prefs.putBoolean(AppConstants.isLoginKey, true);
+                                            prefs.putString(AppConstants.tiktokUserNameKey, targetUserName);
 
-                                            prefs.putString2(AppConstants.userIdKey, jsonObjectUser.optString("userId"));
-                                            prefs.putString2(AppConstants.nickNameKey, jsonObjectUser.optString("nickName"));
-                                            prefs.putString2(AppConstants.uniqueIdKey, jsonObjectUser.optString("uniqueId"));
-                                            prefs.putString2(AppConstants.coversMediumKey, coversMedium);
-                                            prefs.putInt2(AppConstants.followingKey, jsonObjectUser.optInt("following"));
+                                            prefs.putString(AppConstants.userIdKey, jsonObjectUser.optString("userId"));
+                                            prefs.putString(AppConstants.nickNameKey, jsonObjectUser.optString("nickName"));
+                                            prefs.putString(AppConstants.uniqueIdKey, jsonObjectUser.optString("uniqueId"));
+                                            prefs.putString(AppConstants.coversMediumKey, coversMedium);
+                                            prefs.putInt(AppConstants.followingKey, jsonObjectUser.optInt("following"));
 
-                                            prefs.putInt2(AppConstants.fansKey, jsonObjectUser.optInt("fans"));
+                                            prefs.putInt(AppConstants.fansKey, jsonObjectUser.optInt("fans"));
 
-                                            prefs.putString2(AppConstants.heartKey, jsonObjectUser.optString("heart"));
+                                            prefs.putString(AppConstants.heartKey, jsonObjectUser.optString("heart"));
 
 
-                                            prefs.putInt2(AppConstants.videoKey, jsonObjectUser.optInt("video"));
-                                            prefs.putInt2(AppConstants.diggKey, jsonObjectUser.optInt("digg"));
-                                            prefs.putBoolean2(AppConstants.verifiedKey, jsonObjectUser.optBoolean("verified"));
+                                            prefs.putInt(AppConstants.videoKey, jsonObjectUser.optInt("video"));
+                                            prefs.putInt(AppConstants.diggKey, jsonObjectUser.optInt("digg"));
+                                            prefs.putBoolean(AppConstants.verifiedKey, jsonObjectUser.optBoolean("verified"));
 
                                             // Request fields are read back from the prefs just
                                             // written, so the registered values match what was
@@ -423,8 +423,8 @@ public class UserDetailsActivity extends BaseActivity {
                                         // contains shareMeta, and missing keys store "".
                                         JSONObject jsonObjectUserShareMeta = jsonObject.optJSONObject("shareMeta");
                                         if (jsonObjectUserShareMeta != null) {
-                                            prefs.putString2(AppConstants.titleKey, jsonObjectUserShareMeta.optString("title"));
-                                            prefs.putString2(AppConstants.descKey, jsonObjectUserShareMeta.optString("desc"));
+                                            prefs.putString(AppConstants.titleKey, jsonObjectUserShareMeta.optString("title"));
+                                            prefs.putString(AppConstants.descKey, jsonObjectUserShareMeta.optString("desc"));
                                         }
 
                                     }

@@ -17,13 +17,13 @@ public final class PreferenceHelper {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public final void putString2(String key, String value) {
+    public final void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
-    public final void putBoolean2(String key, boolean value) {
+    public final void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
-    public final void putInt2(String key, int value) {
+    public final void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
     /**
@@ -38,5 +38,5 @@ public final class PreferenceHelper {
      * Missing booleans read as false, and missing ints return the caller's default.
      */
     public final boolean getBoolean(String key) { return prefs.getBoolean(key, false); }
-    public final int getInt(String key,int devault) { return prefs.getInt(key, devault); }
+    public final int getInt(String key,int defaultValue) { return prefs.getInt(key, defaultValue); }
 }
