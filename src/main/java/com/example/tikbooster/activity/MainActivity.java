@@ -1,6 +1,8 @@
 package com.example.tikbooster.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -69,8 +71,7 @@ public class MainActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             AppConstants.dismissProgress();
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(MainActivity.this, "Enter Valid Profile URL", 0).show();
+                            Toast.makeText(MainActivity.this, "Enter Valid Profile URL", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -117,13 +118,13 @@ public class MainActivity extends BaseActivity {
                         finish();
                         return;
                     }
-                    Toast.makeText(this, "Enter TikTok UserName.", 0).show();
+                    Toast.makeText(this, "Enter TikTok UserName.", Toast.LENGTH_SHORT).show();
                 }
             } else if (maybeShowInterstitial()) {
                 if (this.usernameInput.getText().toString().trim().length() > 0 && URLUtil.isValidUrl(this.usernameInput.getText().toString())) {
                     new FetchProfileTask(this.usernameInput.getText().toString()).execute(new Void[0]);
                 } else {
-                    Toast.makeText(this, "Enter TikTok Profile URL.", 0).show();
+                    Toast.makeText(this, "Enter TikTok Profile URL.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -131,9 +132,9 @@ public class MainActivity extends BaseActivity {
 
     private List<String> getMissingPermissions() {
         List arrayList = new ArrayList();
-        // 0 is PackageManager.PERMISSION_GRANTED; only this one permission is checked.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        // Only this one permission is checked.
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            arrayList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         return arrayList;
     }
@@ -188,11 +189,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty result array does nothing. A denied storage permission (-1) is not asked for
+        // An empty result array does nothing. A denied storage permission is not asked for
         // again until the next submit; otherwise submitUsername runs once for each entry.
         for (int index = 0; index < permissions.length; index++) {
-            if (permissions[index].equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[index] == -1) {
-                Toast.makeText(this, "Storage permission is needed.", 0).show();
+            if (permissions[index].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[index] == PackageManager.PERMISSION_DENIED) {
+                Toast.makeText(this, "Storage permission is needed.", Toast.LENGTH_SHORT).show();
                 return;
             }
             submitUsername();

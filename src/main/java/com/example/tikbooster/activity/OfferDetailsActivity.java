@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,10 +81,10 @@ public class OfferDetailsActivity extends BaseActivity {
     }
 
     private void copyAppName(View v) {
-        ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("AppName", AppConstants.offerModels.get(this.position).getAppSearch());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(this, "App Name Copied ", 0).show();
+        Toast.makeText(this, "App Name Copied ", Toast.LENGTH_SHORT).show();
     }
 
     private void onNextClicked(View v) {
@@ -91,7 +92,7 @@ public class OfferDetailsActivity extends BaseActivity {
             if (AppConstants.isAppInstalled(this, AppConstants.offerModels.get(this.position).getAppPakage())) {
                 final OfferDetailsActivity activity = this;
                 final Dialog dialog = new Dialog(activity, R.style.DialogStyle);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.user_details_dialog);
                 TextView btnConfirmAccount = (TextView) dialog.findViewById(R.id.btnConfirmAccount);
                 TextView etUserName = (TextView) dialog.findViewById(R.id.etUserName);
@@ -108,7 +109,7 @@ public class OfferDetailsActivity extends BaseActivity {
                 dialog.show();
                 return;
             }
-            Toast.makeText(this, "Please follow above steps to get follower.", 0).show();
+            Toast.makeText(this, "Please follow above steps to get follower.", Toast.LENGTH_SHORT).show();
             return;
         }
         showNoInternetDialog();

@@ -75,7 +75,7 @@ public class RecentFollowerActivity extends BaseActivity {
                                 return;
                             }
                         } else {
-                            Toast.makeText(RecentFollowerActivity.this, "" + response.body().getMessage(), 0).show();
+                            Toast.makeText(RecentFollowerActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
         this.prefs.putString("BASE_URL", builder.toString());
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = activeNetInfo != null && connectivityManager.getActiveNetworkInfo().isConnected();
         if (isConnected) {
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 }
                 if (!AppConstants.isNetworkConnected(SplashActivity.this.getApplicationContext())) {
-                    Toast.makeText(SplashActivity.this, "No Internet Connection", 0).show();
+                    Toast.makeText(SplashActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
@@ -176,7 +176,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onViewClicked() {
         String packageName = this.prefs.getString(ManageGoogleFbAds.RedirectAppUrl);
         if (packageName != null) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(packageName));
             if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 startActivity(intent);

@@ -81,14 +81,9 @@ public class Top10UserDetailsActivity extends BaseActivity {
         // setText.
         this.descriptionText.setText("" + this.description);
         this.userNameText.setText("" + this.userName);
-        LinearLayout linearLayout = this.verifyAccountLayout;
-        // verified is never assigned before this point, so it is false and the badge starts hidden
-        // (8 is View.GONE, 0 is View.VISIBLE); the network response sets the final state.
-        int i = 0;
-        if (!this.verified) {
-            i = 8;
-        }
-        linearLayout.setVisibility(i);
+        // verified is never assigned before this point, so it is false and the badge starts hidden;
+        // the network response sets the final state.
+        this.verifyAccountLayout.setVisibility(this.verified ? View.VISIBLE : View.GONE);
         this.profileName = this.userName;
         this.shareMessage = this.profileName + " on TikTok";
         this.profileUrl = "https://www.tiktok.com/" + this.userName;
@@ -112,7 +107,7 @@ public class Top10UserDetailsActivity extends BaseActivity {
             public final void onClick(View view) {
                 // Opening the profile runs only when maybeShowInterstitial() returns true.
                 if (Top10UserDetailsActivity.this.maybeShowInterstitial()) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/" + Top10UserDetailsActivity.this.userName));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tiktok.com/" + Top10UserDetailsActivity.this.userName));
                     // NEW_TASK lets the viewing app open in its own task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Top10UserDetailsActivity.this.startActivity(intent);
@@ -143,9 +138,9 @@ public class Top10UserDetailsActivity extends BaseActivity {
                                         Top10UserDetailsActivity.this.followingText.setText("" + AppConstants.formatCount(userData.optInt("following")));
                                         Top10UserDetailsActivity.this.likesText.setText("" + AppConstants.formatCount(userData.optLong("heart")));
                                         if (userData.optBoolean("verified")) {
-                                            Top10UserDetailsActivity.this.verifyAccountLayout.setVisibility(0);
+                                            Top10UserDetailsActivity.this.verifyAccountLayout.setVisibility(View.VISIBLE);
                                         } else {
-                                            Top10UserDetailsActivity.this.verifyAccountLayout.setVisibility(8);
+                                            Top10UserDetailsActivity.this.verifyAccountLayout.setVisibility(View.GONE);
                                         }
                                         // The first cover image is used as the profile picture
                                         JSONArray covers = userData.optJSONArray("covers");

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -87,9 +88,7 @@ public class TrandingUserActivity extends BaseActivity {
                                 // dialog is confirmed.
                                 final int b1 = trandingUserActivity.adapter.getUserCount();
                                 final Dialog dialog = new Dialog(trandingUserActivity, R.style.DialogStyle);
-                                // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows no
-                                // title bar.
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.user_details_dialog);
                                 // With cancel and outside-touch dismissal both off, the dialog
                                 // closes only through the confirm button, and only when

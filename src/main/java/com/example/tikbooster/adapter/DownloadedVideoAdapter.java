@@ -67,17 +67,15 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
         videoViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String str = ((StatusResponse) DownloadedVideoAdapter.this.statuses.get(finalI)).getPath();
-                String str2 = "android.intent.action.SEND";
-                Intent intent = new Intent(str2);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
                 // The authority must match a provider declared for this package, or getUriForFile
                 // throws IllegalArgumentException. The file must also lie under one of that
                 // provider's configured paths.
                 Uri uri = FileProvider.getUriForFile(DownloadedVideoAdapter.this.activity, DownloadedVideoAdapter.this.activity.getApplicationContext().getPackageName() + ".provider", new File(str));
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URI.
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                // Lets the receiving app read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 // If no app can take the send, startActivity throws ActivityNotFoundException.
                 DownloadedVideoAdapter.this.activity.startActivity(intent);
             }

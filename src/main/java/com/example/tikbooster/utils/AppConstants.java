@@ -251,7 +251,7 @@ public final class AppConstants {
         // The link is appended to the share path exactly as given and opened only in the package
         // that was checked.
         if (isAppInstalled(context, "com.zhiliaoapp.musically")) {
-            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/share/video/" + link));
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tiktok.com/share/video/" + link));
             viewIntent.setPackage("com.zhiliaoapp.musically");
             context.startActivity(viewIntent);
         } else {

@@ -45,39 +45,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // stacking.
             notificationHelper.getManager().notify(101, builder.build());
         } else {
-            {
-                // Below API 26 no channel is needed, so the compat builder is used and the
-                // notification is posted under id 1, which also replaces the previous one.
-                String title = username;
-                String text = message;
-                Intent intent = new Intent(this, SplashActivity.class);
-                int notificationId = 1;
-                intent.addFlags(67108864);
-                NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle().bigText(text);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-                builder.setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_google).setStyle(bigStyle).build();
+            // Below API 26 no channel is needed, so the compat builder is used and the
+            // notification is posted under id 1, which also replaces the previous one.
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle().bigText(message);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+            builder.setContentTitle(username).setContentText(message).setSmallIcon(R.drawable.ic_google).setStyle(bigStyle).build();
 
-                {
-                    Intent stackIntent = new Intent(this, SplashActivity.class);
-                    stackIntent.setFlags(603979776);
-                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-                    stackBuilder.addParentStack(SplashActivity.class);
-                    stackBuilder.addNextIntent(stackIntent);
+            Intent stackIntent = new Intent(this, SplashActivity.class);
+            stackIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addParentStack(SplashActivity.class);
+            stackBuilder.addNextIntent(stackIntent);
 
-                    {
-                        int pendingFlags = 1073741824;
-                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingFlags);
-                        builder.setContentIntent(pendingIntent);
-                    }
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
 
-                    builder.setAutoCancel(true);
-                }
-                {
-                    Notification notifi = builder.build();
-                    NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
-                    notificationManager.notify(notificationId, notifi);
-                }
-            }
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            notificationManager.notify(1, builder.build());
         }
     }
 }
