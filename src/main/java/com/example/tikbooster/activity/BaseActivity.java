@@ -227,12 +227,12 @@ public class BaseActivity extends AppCompatActivity {
      * Opens a chooser for plain-text sharing. The message goes in EXTRA_TEXT and the title in
      * EXTRA_SUBJECT.
      */
-    public final void shareText(String Title,String Messege) {
+    public final void shareText(String title, String message) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(android.content.Intent.EXTRA_TEXT,  Messege);
-        intent.putExtra(Intent.EXTRA_SUBJECT, Title);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
         startActivity(Intent.createChooser(intent, "Share With"));
     }
     /**
@@ -273,8 +273,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public final void openPlayStore() {
 
-        Uri marketUri;
-        marketUri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
+        Uri marketUri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
 
         Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
 

@@ -47,9 +47,7 @@ public class HashEditorActivity extends BaseActivity {
         ButterKnife.bind(this);
         showBannerAd();
         // Title and hashtag come from the extras put by HashTagActivity.
-        String stringExtra = getIntent().getStringExtra(AppConstants.titleTag);
-        String stringExtra2 = getIntent().getStringExtra(AppConstants.hashtagTag);
-        txtTitle.setText(stringExtra);
-        txtHashTag.setText(stringExtra2);
+        txtTitle.setText(getIntent().getStringExtra(AppConstants.titleTag));
+        txtHashTag.setText(getIntent().getStringExtra(AppConstants.hashtagTag));
     }
 }

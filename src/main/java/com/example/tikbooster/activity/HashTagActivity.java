@@ -73,11 +73,9 @@ public class HashTagActivity extends BaseActivity {
                     AppConstants.hashtags.add(hashtag);
                 }
             }
-            HashtagAdapter hashtagAdapter=this.hashtagAdapter;
             // The adapter gets its own copy of the shared static list.
-            ArrayList list=new ArrayList(AppConstants.hashtags);
-            hashtagAdapter.hashtags =list;
-            hashtagAdapter.notifyDataSetChanged();
+            this.hashtagAdapter.hashtags = new ArrayList<>(AppConstants.hashtags);
+            this.hashtagAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -48,9 +48,9 @@ public class MainActivity extends BaseActivity {
          */
         private Void fetchProfile() {
             try {
-                Document internet= Jsoup.connect(profileUrl).get();
-                description= internet.getElementsByAttributeValue("property", "og:description").attr("content");
-                appUrl= internet.getElementsByAttributeValue("property", "al:android:url").attr("content");
+                Document document = Jsoup.connect(profileUrl).get();
+                description = document.getElementsByAttributeValue("property", "og:description").attr("content");
+                appUrl = document.getElementsByAttributeValue("property", "al:android:url").attr("content");
                 // Starting the next activity and showing toasts are posted to the UI thread.
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         protected final void onPostExecute(Object result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             AppConstants.dismissProgress();
         }
 
@@ -131,21 +131,21 @@ public class MainActivity extends BaseActivity {
     }
 
     private List<String> getMissingPermissions() {
-        List arrayList = new ArrayList();
+        List<String> missingPermissions = new ArrayList<>();
         // Only this one permission is checked.
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            arrayList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        return arrayList;
+        return missingPermissions;
     }
 
     private boolean hasStoragePermission() {
-        List missingPermissions = getMissingPermissions();
+        List<String> missingPermissions = getMissingPermissions();
         if (missingPermissions.size() <= 0) {
             return true;
         }
         // Request code 0; onRequestPermissionsResult does not look at the code.
-        ActivityCompat.requestPermissions(this, (String[]) missingPermissions.toArray(new String[missingPermissions.size()]), 0);
+        ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), 0);
         return false;
     }
 

@@ -64,8 +64,7 @@ public class OfferDetailsActivity extends BaseActivity {
         this.rating.setText("" + AppConstants.offerModels.get(this.position).getRating());
         this.rateNote.setText("" + AppConstants.offerModels.get(this.position).getRateNote());
         this.steps.setText("" + AppConstants.offerModels.get(this.position).getSteps());
-        CustomTextView customTextView = this.txtAppName;
-        customTextView.setSelected(true);
+        this.txtAppName.setSelected(true);
         this.copyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -39,9 +39,9 @@ public class RecentFollowerActivity extends BaseActivity {
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.followListener = new StringCallback() {
             @Override
-            public final void onResult(String str) {
+            public final void onResult(String userId) {
                 if (RecentFollowerActivity.this.maybeShowInterstitial()) {
-                    RecentFollowerActivity.this.followUser(str);
+                    RecentFollowerActivity.this.followUser(userId);
                 }
             }
         };
@@ -68,10 +68,8 @@ public class RecentFollowerActivity extends BaseActivity {
                     if (response.raw().isSuccessful()) {
                         if (response.body().getStatus().equalsIgnoreCase("200")) {
                             if (response.body().getData() != null) {
-                                FollowerBackAdapter followerAdapter = RecentFollowerActivity.this.adapter;
-                                ArrayList list = response.body().getData().getList();
-                                followerAdapter.users = new ArrayList<>(list);
-                                followerAdapter.notifyDataSetChanged();
+                                RecentFollowerActivity.this.adapter.users = new ArrayList<>(response.body().getData().getList());
+                                RecentFollowerActivity.this.adapter.notifyDataSetChanged();
                                 return;
                             }
                         } else {

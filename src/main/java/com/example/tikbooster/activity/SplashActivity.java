@@ -84,11 +84,9 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, 3);
                 SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, 3);
                 if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
-                    Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
-                    SplashActivity.this.startActivity(myIntent);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, UserDetailsActivity.class));
                 } else {
-                    Intent myIntent2 = new Intent(SplashActivity.this, MainActivity.class);
-                    SplashActivity.this.startActivity(myIntent2);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 }
                 SplashActivity.this.finish();
             }
@@ -129,11 +127,9 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 }
                 if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
-                    Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
-                    SplashActivity.this.startActivity(myIntent);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, UserDetailsActivity.class));
                 } else {
-                    Intent myIntent2 = new Intent(SplashActivity.this, MainActivity.class);
-                    SplashActivity.this.startActivity(myIntent2);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 }
                 SplashActivity.this.finish();
             } catch (Exception e) {
@@ -142,11 +138,9 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, 3);
                 SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, 3);
                 if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
-                    Intent myIntent3 = new Intent(SplashActivity.this, UserDetailsActivity.class);
-                    SplashActivity.this.startActivity(myIntent3);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, UserDetailsActivity.class));
                 } else {
-                    Intent myIntent4 = new Intent(SplashActivity.this, MainActivity.class);
-                    SplashActivity.this.startActivity(myIntent4);
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 }
                 SplashActivity.this.finish();
                 Log.e("SplashActivity", "Exception:2 " + e.getMessage());
@@ -161,11 +155,9 @@ public class SplashActivity extends AppCompatActivity {
             SplashActivity.this.prefs.putInt(ManageGoogleFbAds.FullscreenType, 3);
             SplashActivity.this.prefs.putInt(ManageGoogleFbAds.Priority, 3);
             if (SplashActivity.this.prefs.getBoolean(AppConstants.isLoginKey)) {
-                Intent myIntent = new Intent(SplashActivity.this, UserDetailsActivity.class);
-                SplashActivity.this.startActivity(myIntent);
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, UserDetailsActivity.class));
             } else {
-                Intent myIntent2 = new Intent(SplashActivity.this, MainActivity.class);
-                SplashActivity.this.startActivity(myIntent2);
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
             }
             SplashActivity.this.finish();
             Log.e("SplashActivity", "onFailure: " + error.getMessage());
@@ -174,10 +166,10 @@ public class SplashActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnDownload)
     public void onViewClicked() {
-        String packageName = this.prefs.getString(ManageGoogleFbAds.RedirectAppUrl);
-        if (packageName != null) {
+        String redirectUrl = this.prefs.getString(ManageGoogleFbAds.RedirectAppUrl);
+        if (redirectUrl != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(packageName));
+            intent.setData(Uri.parse(redirectUrl));
             if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 startActivity(intent);
             }

@@ -74,11 +74,10 @@ public class Top10PopularCreatorActivity extends BaseActivity {
                     // non-empty explore list; any other response keeps the current items. Only
                     // element 0 of the body is used.
                     if (response.body() != null && response.body().getBody() != null && response.body().getBody().size() > 0 && response.body().getBody().get(0).getExploreList() != null && response.body().getBody().get(0).getExploreList().size() > 0) {
-                        ExploreAdapter exploreAdapter = Top10PopularCreatorActivity.this.adapter;
                         // A new ArrayList is built from the response list, so later changes to
                         // that list do not reach the adapter.
-                        exploreAdapter.items = new ArrayList<>(response.body().getBody().get(0).getExploreList());
-                        exploreAdapter.notifyDataSetChanged();
+                        Top10PopularCreatorActivity.this.adapter.items = new ArrayList<>(response.body().getBody().get(0).getExploreList());
+                        Top10PopularCreatorActivity.this.adapter.notifyDataSetChanged();
                     }
                     // Dismissed in both callbacks, so the indicator closes whether the request
                     // succeeds or fails.

@@ -117,9 +117,8 @@ public class Top10UserDetailsActivity extends BaseActivity {
         // With no connection the no-internet dialog is shown; with a null user name nothing is
         // fetched and no dialog appears.
         if (AppConstants.isNetworkConnected(getApplicationContext())) {
-            String str = this.userName;
-            if (str != null) {
-                StringRequest request = new StringRequest("https://www.tiktok.com/node/share/user/" + str, new Response.Listener() {
+            if (this.userName != null) {
+                StringRequest request = new StringRequest("https://www.tiktok.com/node/share/user/" + this.userName, new Response.Listener() {
                     @Override
                     public final void onResponse(Object obj) {
                         String response = (String) obj;

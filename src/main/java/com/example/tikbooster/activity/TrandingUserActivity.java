@@ -69,14 +69,13 @@ public class TrandingUserActivity extends BaseActivity {
                         // User." toast. An empty list also ends at the toast.
                         if (trandingUserActivity.adapter.getUserCount() > 0) {
                             int userCount = trandingUserActivity.adapter.getUserCount();
-                            FollowerStatusAdapter followerStatusAdapter = trandingUserActivity.adapter;
                             // Count the users that have already been followed
                             int followCount;
                             // A null or empty users list counts as zero followed.
-                            if (followerStatusAdapter.users != null && followerStatusAdapter.users.size() > 0) {
+                            if (trandingUserActivity.adapter.users != null && trandingUserActivity.adapter.users.size() > 0) {
                                 followCount = 0;
-                                for (int i = 0; i < followerStatusAdapter.users.size(); i++) {
-                                    if (followerStatusAdapter.users.get(i).isFollow()) {
+                                for (int i = 0; i < trandingUserActivity.adapter.users.size(); i++) {
+                                    if (trandingUserActivity.adapter.users.get(i).isFollow()) {
                                         followCount++;
                                     }
                                 }
@@ -86,7 +85,7 @@ public class TrandingUserActivity extends BaseActivity {
                             if (userCount == followCount) {
                                 // The count is captured now and sent as the task count when the
                                 // dialog is confirmed.
-                                final int b1 = trandingUserActivity.adapter.getUserCount();
+                                final int taskCount = trandingUserActivity.adapter.getUserCount();
                                 final Dialog dialog = new Dialog(trandingUserActivity, R.style.DialogStyle);
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.user_details_dialog);
@@ -105,14 +104,13 @@ public class TrandingUserActivity extends BaseActivity {
                                         if (trandingUserActivity.maybeShowInterstitial()) {
                                             dialog.dismiss();
                                             // Submit the completed follow task
-                                            BaseActivity baseActivity = trandingUserActivity;
-                                            AppConstants.showProgress(baseActivity);
+                                            AppConstants.showProgress(trandingUserActivity);
                                             // The request carries the stored user id and the
-                                            // number of followed users captured in b1.
+                                            // number of followed users captured in taskCount.
                                             JsonObject taskJson = new JsonObject();
-                                            taskJson.addProperty(AppConstants.userIdKey, baseActivity.prefs.getString(AppConstants.userIdKey));
-                                            taskJson.addProperty(AppConstants.taskCountKey, Integer.valueOf(b1));
-                                            baseActivity.apiService.submittask(BaseActivity.toRequestBody(taskJson)).enqueue(new RateAppCallback(baseActivity, trandingUserActivity));
+                                            taskJson.addProperty(AppConstants.userIdKey, trandingUserActivity.prefs.getString(AppConstants.userIdKey));
+                                            taskJson.addProperty(AppConstants.taskCountKey, Integer.valueOf(taskCount));
+                                            trandingUserActivity.apiService.submittask(BaseActivity.toRequestBody(taskJson)).enqueue(new RateAppCallback(trandingUserActivity, trandingUserActivity));
                                         }
                                     }
                                 });
@@ -132,22 +130,22 @@ public class TrandingUserActivity extends BaseActivity {
         // it returns false.
         this.adapter.followListener = new StringCallback() {
             @Override
-            public final void onResult(String str) {
+            public final void onResult(String userId) {
                 TrandingUserActivity trandingUserActivity = TrandingUserActivity.this;
                 if (trandingUserActivity.maybeShowInterstitial()) {
-                    trandingUserActivity.followUser(str);
+                    trandingUserActivity.followUser(userId);
                 }
             }
         };
         showBannerAd();
         AppConstants.showProgress(this);
-        JsonObject n1 = new JsonObject();
-        n1.addProperty(AppConstants.userIdKey, this.prefs.getString(AppConstants.userIdKey));
-        n1.addProperty(AppConstants.pageKey, "1");
+        JsonObject parameters = new JsonObject();
+        parameters.addProperty(AppConstants.userIdKey, this.prefs.getString(AppConstants.userIdKey));
+        parameters.addProperty(AppConstants.pageKey, "1");
         // Page 1 is requested with a size limit stored under ManageGoogleFbAds.UserlistLimit, with
         // 6 passed as the fallback.
-        n1.addProperty(AppConstants.limitKey, Integer.valueOf(this.prefs.getInt(ManageGoogleFbAds.UserlistLimit, 6)));
-        this.apiService.trendinglist("user/trending-list", toRequestBody(n1)).enqueue(new Callback<TrendingList>() {
+        parameters.addProperty(AppConstants.limitKey, Integer.valueOf(this.prefs.getInt(ManageGoogleFbAds.UserlistLimit, 6)));
+        this.apiService.trendinglist("user/trending-list", toRequestBody(parameters)).enqueue(new Callback<TrendingList>() {
             @Override
             public void onResponse(Call<TrendingList> call, Response<TrendingList> response) {
                 // Dismissed first, so the indicator closes on every response, including

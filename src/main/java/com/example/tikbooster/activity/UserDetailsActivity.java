@@ -234,9 +234,9 @@ public class UserDetailsActivity extends BaseActivity {
         if (maybeShowInterstitial()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(UserDetailsActivity.this);
             builder.setIcon(android.R.drawable.ic_dialog_alert);
-            AlertDialog.Builder titledBuilder = builder.setTitle("Logout");
-            titledBuilder.setMessage("Are you sure you want to Logout this Application?");
-            DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            builder.setTitle("Logout");
+            builder.setMessage("Are you sure you want to Logout this Application?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Clearing the flag makes the next onCreate take the user name from the intent
@@ -247,10 +247,9 @@ public class UserDetailsActivity extends BaseActivity {
                     // the logged-out profile.
                     finish();
                 }
-            };
-            titledBuilder.setPositiveButton("Yes", yesListener);
-            titledBuilder.setNegativeButton("No", null);
-            titledBuilder.show();
+            });
+            builder.setNegativeButton("No", null);
+            builder.show();
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.example.tikbooster.activity.VideoPlayerActivity;
 import com.example.tikbooster.model.StatusResponse;
 import com.getfans.fortiktokmusicallyfans.R;
@@ -37,8 +36,8 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
         return this.statuses.size();
     }
 
-    public DownloadedVideoAdapter(Activity activity2) {
-        this.activity = activity2;
+    public DownloadedVideoAdapter(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -46,13 +45,12 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
      */
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        VideoViewHolder videoViewHolder = new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_downloaded_list_row, viewGroup, false));
-        return videoViewHolder;
+        return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_downloaded_list_row, viewGroup, false));
     }
 
     @Override
@@ -60,19 +58,19 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // Set on every bind, because a recycled row keeps whatever visibility it last had.
         videoViewHolder.playButton.setVisibility(View.VISIBLE);
-        ((RequestBuilder) Glide.with(this.activity).load(this.statuses.get(i).getPath()).centerCrop()).into(videoViewHolder.thumbnail);
+        Glide.with(this.activity).load(this.statuses.get(i).getPath()).centerCrop().into(videoViewHolder.thumbnail);
         // Both listeners look up the status by this index at click time, so they get whatever sits
         // at that index then.
         final int finalI = i;
         videoViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String str = ((StatusResponse) DownloadedVideoAdapter.this.statuses.get(finalI)).getPath();
+                String path = DownloadedVideoAdapter.this.statuses.get(finalI).getPath();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
                 // The authority must match a provider declared for this package, or getUriForFile
                 // throws IllegalArgumentException. The file must also lie under one of that
                 // provider's configured paths.
-                Uri uri = FileProvider.getUriForFile(DownloadedVideoAdapter.this.activity, DownloadedVideoAdapter.this.activity.getApplicationContext().getPackageName() + ".provider", new File(str));
+                Uri uri = FileProvider.getUriForFile(DownloadedVideoAdapter.this.activity, DownloadedVideoAdapter.this.activity.getApplicationContext().getPackageName() + ".provider", new File(path));
                 // Lets the receiving app read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -82,10 +80,10 @@ public final class DownloadedVideoAdapter  extends RecyclerView.Adapter {
         });
         videoViewHolder.playButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String str = ((StatusResponse) DownloadedVideoAdapter.this.statuses.get(finalI)).getPath(); ;
+                String path = DownloadedVideoAdapter.this.statuses.get(finalI).getPath();
                 Intent intent = new Intent(DownloadedVideoAdapter.this.activity, VideoPlayerActivity.class);
                 // The player receives the raw file path, not a content URI.
-                intent.putExtra("VIDEO_PATH", str);
+                intent.putExtra("VIDEO_PATH", path);
                 DownloadedVideoAdapter.this.activity.startActivity(intent);
             }
         });

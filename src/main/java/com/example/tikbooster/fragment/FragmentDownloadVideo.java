@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Iterator;
 
 public final class FragmentDownloadVideo extends Fragment {
 
@@ -62,12 +60,8 @@ public final class FragmentDownloadVideo extends Fragment {
                     // empty.
                     FragmentDownloadVideo.this.videoFiles.addAll(Arrays.asList(FragmentDownloadVideo.this.downloadDir.listFiles()));
                     Collections.sort(FragmentDownloadVideo.this.videoFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
-                    Iterator it = FragmentDownloadVideo.this.videoFiles.iterator();
-                    while (it.hasNext()) {
-                        File next = (File) it.next();
+                    for (File next : FragmentDownloadVideo.this.videoFiles) {
                         StatusResponse statusResponse = new StatusResponse();
-                        String str = next.getAbsolutePath() + ".mp4";
-                        str.substring(str.lastIndexOf("."));
                         statusResponse.setVideo(true);
                         statusResponse.setShowDownloadbutton(false);
                         statusResponse.setName(next.getName());
@@ -94,13 +88,11 @@ public final class FragmentDownloadVideo extends Fragment {
                     // Ends the spinner started by pull-to-refresh or the refresh broadcast.
                     FragmentDownloadVideo.this.swipeRefresh.setRefreshing(false);
                 }
-                DownloadedVideoAdapter videoAdapter = FragmentDownloadVideo.this.adapter;
-                ArrayList statusList = FragmentDownloadVideo.this.statusList;
                 // The adapter keeps its own list, filled with the entries of statusList, so the
                 // next load's clear does not empty the adapter's list.
-                videoAdapter.statuses.clear();
-                videoAdapter.statuses.addAll(statusList);
-                videoAdapter.notifyDataSetChanged();
+                FragmentDownloadVideo.this.adapter.statuses.clear();
+                FragmentDownloadVideo.this.adapter.statuses.addAll(FragmentDownloadVideo.this.statusList);
+                FragmentDownloadVideo.this.adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 Log.e("FragmentDownloadVideo", "onPostExecute: " + e.getMessage());
             }
@@ -122,14 +114,12 @@ public final class FragmentDownloadVideo extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_downlad_video, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvStatus);
         this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
-        String str = AppConstants.downloadDirectory;
-        this.downloadDir = new File(str);
+        this.downloadDir = new File(AppConstants.downloadDirectory);
         // Creates the directory so the first load's isDirectory check can pass. Its result is
         // ignored when the directory already exists.
         this.downloadDir.mkdirs();
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        FragmentActivity activity = getActivity();
-        this.adapter = new DownloadedVideoAdapter(activity);
+        this.adapter = new DownloadedVideoAdapter(getActivity());
         this.recyclerView.setAdapter(this.adapter);
         // First load as soon as the view is built, before any refresh gesture.
         new LoadVideosTask().execute(new Void[0]);

@@ -34,7 +34,7 @@ import org.jsoup.select.Selector;
 
 public final class FragmentRecent extends Fragment {
 
-    private PreferenceHelper resourceHelper;
+    private PreferenceHelper prefs;
     private ImageView thumbnail;
     CustomEditText urlInput;
     private CustomButton pasteButton;
@@ -55,16 +55,16 @@ public final class FragmentRecent extends Fragment {
          */
         private Void fetchVideoUrl() {
             try {
-                Document documUrl = Jsoup.connect(FragmentRecent.this.targetUrl).get();
+                Document document = Jsoup.connect(FragmentRecent.this.targetUrl).get();
                 // Any failure while reading the parsed page sets videoUrl to empty, so
                 // onPostExecute shows the not-found toast.
                 try {
                     // the container's class name is read from preferences
-                    if (Selector.select("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).size() <= 0 || Selector.select("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).children().size() <= 0) {
+                    if (Selector.select("div[class=" + FragmentRecent.this.prefs.getString(AppConstants.divClassKey) + "]", document).size() <= 0 || Selector.select("div[class=" + FragmentRecent.this.prefs.getString(AppConstants.divClassKey) + "]", document).get(0).children().size() <= 0) {
                         // No matching div, or the first one has nothing inside it.
                         FragmentRecent.this.videoUrl = "";
                     } else {
-                        FragmentRecent.this.videoUrl = Selector.select("div[class=" + FragmentRecent.this.resourceHelper.getString(AppConstants.divClassKey) + "]", documUrl).get(0).children().get(0).attr("src").toString();
+                        FragmentRecent.this.videoUrl = Selector.select("div[class=" + FragmentRecent.this.prefs.getString(AppConstants.divClassKey) + "]", document).get(0).children().get(0).attr("src");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -113,7 +113,7 @@ public final class FragmentRecent extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recent, viewGroup, false);
-        this.resourceHelper = new PreferenceHelper(getActivity());
+        this.prefs = new PreferenceHelper(getActivity());
         this.thumbnail = (ImageView) inflate.findViewById(R.id.imgVideoThumb);
         this.urlInput = (CustomEditText) inflate.findViewById(R.id.etEdittext);
         this.pasteButton = (CustomButton) inflate.findViewById(R.id.btnPaste);

@@ -39,12 +39,12 @@ public class RetrofitClient {
             @Override
             public final Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
-                HttpUrl mOriginalHeaders = request.url().newBuilder().build();
-                Request requestWithUserAgent = request.newBuilder()
-                        .url(mOriginalHeaders)
+                HttpUrl url = request.url().newBuilder().build();
+                Request newRequest = request.newBuilder()
+                        .url(url)
                         .build();
 
-                Response response = sendReqeust(chain, requestWithUserAgent);
+                Response response = sendRequest(chain, newRequest);
 
                 // tryCount is static and shared by every interceptor this class builds, and it is
                 // reset at the start of each intercept.
@@ -62,10 +62,10 @@ public class RetrofitClient {
                     } catch (InterruptedException e1) {
                         e1.printStackTrace();
                     }
-                    // sendReqeust turns an exception or a non-2xx status into null, so a failed
+                    // sendRequest turns an exception or a non-2xx status into null, so a failed
                     // attempt counts as one more retry.
                     // The last try is sent as is, so its status or exception is what the caller gets.
-                    response = tryCount < maxLimit ? sendReqeust(chain, requestWithUserAgent) : chain.proceed(requestWithUserAgent);
+                    response = tryCount < maxLimit ? sendRequest(chain, newRequest) : chain.proceed(newRequest);
                 }
 
                 try {
@@ -90,19 +90,19 @@ public class RetrofitClient {
 
         // The base URL is read from saved preferences on each call, so a changed value takes
         // effect at the next getClient.
-        String str_base_url = preferenceHelper.getString("BASE_URL");
+        String baseUrl = preferenceHelper.getString("BASE_URL");
 
         return new Retrofit.Builder()
-                .baseUrl(str_base_url + "/device/api/v1/")
+                .baseUrl(baseUrl + "/device/api/v1/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
-    }//END of getClient
+    }
 
     /**
      * Returns null, never throws, for an exception or a response outside the 2xx range.
      */
-    public static Response sendReqeust(Interceptor.Chain chain, Request request) {
+    public static Response sendRequest(Interceptor.Chain chain, Request request) {
         Response response = null;
 
         try {

@@ -39,11 +39,11 @@ public class RetrofitClientInstance {
             @Override
             public final Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
-                HttpUrl mOriginalHeaders = request.url().newBuilder().build();
-                Request requestWithUserAgent = request.newBuilder()
-                        .url(mOriginalHeaders)
+                HttpUrl url = request.url().newBuilder().build();
+                Request newRequest = request.newBuilder()
+                        .url(url)
                         .build();
-                Response response = sendReqeust(chain, requestWithUserAgent);
+                Response response = sendRequest(chain, newRequest);
 
                 // tryCount is static and shared by every interceptor built here; each intercept
                 // resets it before retrying.
@@ -61,7 +61,7 @@ public class RetrofitClientInstance {
                     // A non-2xx status or an exception comes back as null, so the loop tries
                     // again.
                     // The last try is sent as is, so its status or exception is what the caller gets.
-                    response = tryCount < maxLimit ? sendReqeust(chain, requestWithUserAgent) : chain.proceed(requestWithUserAgent);
+                    response = tryCount < maxLimit ? sendRequest(chain, newRequest) : chain.proceed(newRequest);
                 }
 
                 try {
@@ -92,12 +92,12 @@ public class RetrofitClientInstance {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
-    }//End of getClient
+    }
 
     /**
      * Returns null instead of throwing for an exception or a non-2xx status.
      */
-    public static Response sendReqeust(Interceptor.Chain chain, Request request) {
+    public static Response sendRequest(Interceptor.Chain chain, Request request) {
         Response response = null;
 
         try {

@@ -18,4 +18,4 @@ public interface RetrofitInterface {
     @GET("")
     Call<Top10User> getTop10User(@Url String url);
 
-}//END of RetrofitInterface
+}

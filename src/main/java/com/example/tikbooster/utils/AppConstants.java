@@ -196,9 +196,9 @@ public final class AppConstants {
         } else if (value < 1000L) {
             return Long.toString(value);
         } else {
-            Map.Entry e = countSuffixes.floorEntry(value);
-            Long divideBy = (Long) e.getKey();
-            String suffix = (String) e.getValue();
+            Map.Entry<Long, String> e = countSuffixes.floorEntry(value);
+            Long divideBy = e.getKey();
+            String suffix = e.getValue();
             // Dividing by a tenth of the threshold keeps one extra digit, truncated rather than
             // rounded: 1,530,000 / 100,000 = 15, giving 1.5M, and 1,999 / 100 = 19, giving 1.9k.
             long truncated = value / (divideBy / 10L);
@@ -260,17 +260,17 @@ public final class AppConstants {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager conectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when no network is active, which counts as not
         // connected.
-        return conectivityManager.getActiveNetworkInfo() != null && conectivityManager.getActiveNetworkInfo().isConnected();
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 
-    public static boolean isAppInstalled(Context context, String uri) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
             // Only the presence of the package matters; the returned info is discarded.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("Constant", "appInstalledOrNot: ");
@@ -285,8 +285,8 @@ public final class AppConstants {
     public static String getClipboardText(Activity activity) {
         String text = "";
         try {
-            ClipboardManager ca = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clipData = ca.getPrimaryClip();
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clipData = clipboard.getPrimaryClip();
             if (clipData.getItemCount() > 0) {
                 text = clipData.getItemAt(0).getText().toString();
             }
