@@ -300,7 +300,7 @@ public class BaseActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, R.style.DialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_internet_dialog);
-        TextView btnCloseApp = (TextView) dialog.findViewById(R.id.btnCloseApp);
+        TextView btnCloseApp = dialog.findViewById(R.id.btnCloseApp);
         btnCloseApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -346,7 +346,7 @@ public class BaseActivity extends AppCompatActivity {
                     // Unregister last ad
                     nativeBannerAd.unregisterView();
                     // The current layout must contain native_banner_ad_container.
-                    nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+                    nativeAdContainer = findViewById(R.id.native_banner_ad_container);
 
                     // Add the Native Banner Ad into the container
                     LayoutInflater inflater = LayoutInflater.from(BaseActivity.this);

@@ -155,9 +155,9 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         instance = this;
         showBannerAd();
-        this.usernameInput = (CustomEditText) findViewById(R.id.etUserName);
-        this.getDetailButton = (CustomButton) findViewById(R.id.btnGetUserDeatil);
-        this.pasteButton = (CustomButton) findViewById(R.id.btnPaste);
+        this.usernameInput = findViewById(R.id.etUserName);
+        this.getDetailButton = findViewById(R.id.btnGetUserDeatil);
+        this.pasteButton = findViewById(R.id.btnPaste);
         // The hint follows LoginMode at creation. Each action reads the mode again.
         if (this.prefs.getBoolean(ManageGoogleFbAds.LoginMode)) {
             this.usernameInput.setHint("Username (e.g. @username)");

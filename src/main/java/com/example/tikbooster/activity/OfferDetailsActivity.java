@@ -43,16 +43,16 @@ public class OfferDetailsActivity extends BaseActivity {
             finish();
             return;
         }
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
-        this.title = (CustomTextView) findViewById(R.id.txtTitle);
-        this.appLogo = (ImageView) findViewById(R.id.imgApplogo);
-        this.txtAppName = (CustomTextView) findViewById(R.id.txtName);
-        this.rating = (CustomTextView) findViewById(R.id.txtRating);
-        this.rateNote = (CustomTextView) findViewById(R.id.txtRateNote);
-        this.steps = (CustomTextView) findViewById(R.id.txtSteps);
-        this.copyLayout = (LinearLayout) findViewById(R.id.layoutCopy);
-        this.btnNext = (CustomButton) findViewById(R.id.btnNext);
-        this.adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.btnBack = findViewById(R.id.btnBack);
+        this.title = findViewById(R.id.txtTitle);
+        this.appLogo = findViewById(R.id.imgApplogo);
+        this.txtAppName = findViewById(R.id.txtName);
+        this.rating = findViewById(R.id.txtRating);
+        this.rateNote = findViewById(R.id.txtRateNote);
+        this.steps = findViewById(R.id.txtSteps);
+        this.copyLayout = findViewById(R.id.layoutCopy);
+        this.btnNext = findViewById(R.id.btnNext);
+        this.adContainer = findViewById(R.id.native_banner_ad_container);
         this.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -93,9 +93,9 @@ public class OfferDetailsActivity extends BaseActivity {
                 final Dialog dialog = new Dialog(activity, R.style.DialogStyle);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.user_details_dialog);
-                TextView btnConfirmAccount = (TextView) dialog.findViewById(R.id.btnConfirmAccount);
-                TextView etUserName = (TextView) dialog.findViewById(R.id.etUserName);
-                TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+                TextView btnConfirmAccount = dialog.findViewById(R.id.btnConfirmAccount);
+                TextView etUserName = dialog.findViewById(R.id.etUserName);
+                TextView txtTitle = dialog.findViewById(R.id.txtTitle);
                 etUserName.setText(this.prefs.getString(AppConstants.tiktokUserNameKey));
                 txtTitle.setText(this.prefs.getString(AppConstants.nickNameKey));
                 btnConfirmAccount.setOnClickListener(new View.OnClickListener() {

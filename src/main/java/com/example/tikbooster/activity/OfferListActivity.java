@@ -35,9 +35,9 @@ public class OfferListActivity extends BaseActivity {
         setContentView(R.layout.offer_list_activity);
         showBannerAd();
         AppConstants.offerModels = new ArrayList<>();
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
-        this.title = (CustomTextView) findViewById(R.id.txtTitle);
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.btnBack = findViewById(R.id.btnBack);
+        this.title = findViewById(R.id.txtTitle);
+        this.listView = findViewById(R.id.listView);
         this.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

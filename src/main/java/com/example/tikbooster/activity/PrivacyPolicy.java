@@ -19,8 +19,8 @@ public class PrivacyPolicy extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
         showBannerAd();
-        this.webView = (WebView) findViewById(R.id.webview);
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
+        this.webView = findViewById(R.id.webview);
+        this.btnBack = findViewById(R.id.btnBack);
         this.webView.setWebViewClient(new PolicyWebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl(this.prefs.getString("BASE_URL") + "/policy/policy.html");

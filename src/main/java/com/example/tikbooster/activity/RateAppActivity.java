@@ -18,9 +18,9 @@ public class RateAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rateapp_activity);
         showBannerAd();
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
-        this.btnRateapp = (CustomTextView) findViewById(R.id.btnRateApp);
-        this.btnHeader = (CustomSemiBoldTextView) findViewById(R.id.txtHeader);
+        this.btnBack = findViewById(R.id.btnBack);
+        this.btnRateapp = findViewById(R.id.btnRateApp);
+        this.btnHeader = findViewById(R.id.txtHeader);
         this.btnRateapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -32,8 +32,8 @@ public class RecentFollowerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.follower_back_activity);
         showBannerAd();
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.btnBack = findViewById(R.id.btnBack);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new FollowerBackAdapter(this);
         this.recyclerView.setAdapter(this.adapter);

@@ -38,8 +38,8 @@ public class Top10PopularCreatorActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.top10_popular_creater);
         showBannerAd();
-        this.backButton = (ImageView) findViewById(R.id.btnBack);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.backButton = findViewById(R.id.btnBack);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new ExploreAdapter(this);
         this.recyclerView.setAdapter(this.adapter);

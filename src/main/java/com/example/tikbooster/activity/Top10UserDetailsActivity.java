@@ -65,18 +65,18 @@ public class Top10UserDetailsActivity extends BaseActivity {
         showBannerAd();
         this.description = getIntent().getStringExtra("description");
         this.userName = getIntent().getStringExtra("userName");
-        this.backButton = (ImageView) findViewById(R.id.btnBack);
-        this.titleText = (CustomTextView) findViewById(R.id.txtTitle);
-        this.profileImage = (ImageView) findViewById(R.id.imgProfilePic);
-        this.userNameText = (CustomTextView) findViewById(R.id.txtUserName);
-        this.verifyAccountLayout = (LinearLayout) findViewById(R.id.layVerifyAccount);
-        this.imgPopularCreator = (ImageView) findViewById(R.id.imgPopulaerCreater);
-        this.followersText = (CustomTextView) findViewById(R.id.txtFollowers);
-        this.followingText = (CustomTextView) findViewById(R.id.txtFollowing);
-        this.likesText = (CustomTextView) findViewById(R.id.txtLikes);
-        this.descriptionText = (CustomTextView) findViewById(R.id.txtDescription);
-        this.shareButton = (CustomButton) findViewById(R.id.btnShare);
-        this.moreVideoButton = (CustomButton) findViewById(R.id.btnMoreVideo);
+        this.backButton = findViewById(R.id.btnBack);
+        this.titleText = findViewById(R.id.txtTitle);
+        this.profileImage = findViewById(R.id.imgProfilePic);
+        this.userNameText = findViewById(R.id.txtUserName);
+        this.verifyAccountLayout = findViewById(R.id.layVerifyAccount);
+        this.imgPopularCreator = findViewById(R.id.imgPopulaerCreater);
+        this.followersText = findViewById(R.id.txtFollowers);
+        this.followingText = findViewById(R.id.txtFollowing);
+        this.likesText = findViewById(R.id.txtLikes);
+        this.descriptionText = findViewById(R.id.txtDescription);
+        this.shareButton = findViewById(R.id.btnShare);
+        this.moreVideoButton = findViewById(R.id.btnMoreVideo);
         // Prefixing "" turns a missing extra into the text "null" instead of passing null to
         // setText.
         this.descriptionText.setText("" + this.description);

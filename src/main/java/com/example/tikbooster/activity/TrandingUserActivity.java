@@ -41,10 +41,10 @@ public class TrandingUserActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.tranding_user_activity);
-        this.backButton = (ImageView) findViewById(R.id.btnBack);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        this.nextButton = (CustomButton) findViewById(R.id.btnNext);
-        this.alertText = (CustomTextView) findViewById(R.id.txtAlertText);
+        this.backButton = findViewById(R.id.btnBack);
+        this.recyclerView = findViewById(R.id.recyclerView);
+        this.nextButton = findViewById(R.id.btnNext);
+        this.alertText = findViewById(R.id.txtAlertText);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new FollowerStatusAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
@@ -93,9 +93,9 @@ public class TrandingUserActivity extends BaseActivity {
                                 // closes only through the confirm button, and only when
                                 // maybeShowInterstitial() returns true.
                                 dialog.setCancelable(false);
-                                TextView confirmButton = (TextView) dialog.findViewById(R.id.btnConfirmAccount);
-                                TextView userNameText = (TextView) dialog.findViewById(R.id.etUserName);
-                                TextView titleText = (TextView) dialog.findViewById(R.id.txtTitle);
+                                TextView confirmButton = dialog.findViewById(R.id.btnConfirmAccount);
+                                TextView userNameText = dialog.findViewById(R.id.etUserName);
+                                TextView titleText = dialog.findViewById(R.id.txtTitle);
                                 userNameText.setText(trandingUserActivity.prefs.getString(AppConstants.uniqueIdKey));
                                 titleText.setText(trandingUserActivity.prefs.getString(AppConstants.nickNameKey));
                                 confirmButton.setOnClickListener(new View.OnClickListener() {

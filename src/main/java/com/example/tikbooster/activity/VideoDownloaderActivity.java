@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.example.tikbooster.fragment.FragmentDownloadVideo;
 import com.example.tikbooster.fragment.FragmentRecent;
@@ -39,7 +38,7 @@ public class VideoDownloaderActivity extends BaseActivity {
                 .add(R.id.fragmentContainer, downloadFragment)
                 .hide(downloadFragment)
                 .commit();
-        ((ImageView) findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackPressed();

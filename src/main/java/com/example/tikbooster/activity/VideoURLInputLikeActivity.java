@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +13,6 @@ import com.example.tikbooster.adapter.VideoLikeAdapter;
 import com.example.tikbooster.model.TrendingList;
 import com.example.tikbooster.utils.AppConstants;
 import com.example.tikbooster.utils.StringCallback;
-import com.example.tikbooster.view.CustomButton;
 import com.example.tikbooster.view.CustomEditText;
 import com.example.tikbooster.view.CustomTextView;
 import com.getfans.fortiktokmusicallyfans.R;
@@ -80,8 +78,8 @@ public class VideoURLInputLikeActivity extends BaseActivity {
         showBannerAd();
         this.isComment = AppConstants.commentTag.equals(getIntent().getStringExtra(AppConstants.typeKey));
         ((CustomTextView) findViewById(R.id.txtTitle)).setText(this.isComment ? "Get Video Comments" : "Get Video Likes");
-        this.videoUrlInput = (CustomEditText) findViewById(R.id.etVideoUrl);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.videoUrlInput = findViewById(R.id.etVideoUrl);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new VideoLikeAdapter(this);
         recyclerView.setAdapter(this.adapter);
@@ -97,13 +95,13 @@ public class VideoURLInputLikeActivity extends BaseActivity {
                 }
             }
         };
-        ((ImageView) findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackPressed();
             }
         });
-        ((CustomButton) findViewById(R.id.btnSubmit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 submitVideo();

@@ -35,8 +35,8 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
 
         HashtagHolder(View itemView) {
             super(itemView);
-            this.nameView = (CustomTextView) itemView.findViewById(R.id.txtTile);
-            this.hashtagView = (CustomTextView) itemView.findViewById(R.id.txtHashTag);
+            this.nameView = itemView.findViewById(R.id.txtTile);
+            this.hashtagView = itemView.findViewById(R.id.txtHashTag);
         }
     }
 

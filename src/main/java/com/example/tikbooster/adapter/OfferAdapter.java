@@ -59,10 +59,10 @@ public final class OfferAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is not used, so no image or listener
         // from an earlier row carries over.
         View row = this.inflater.inflate(R.layout.offer_list_row, null);
-        ImageView imageView = (ImageView) row.findViewById(R.id.imgThumb);
-        CustomTextView titleView = (CustomTextView) row.findViewById(R.id.txtName);
-        CustomTextView ratingView = (CustomTextView) row.findViewById(R.id.txtRating);
-        CustomTextView followerView = (CustomTextView) row.findViewById(R.id.txtFollower);
+        ImageView imageView = row.findViewById(R.id.imgThumb);
+        CustomTextView titleView = row.findViewById(R.id.txtName);
+        CustomTextView ratingView = row.findViewById(R.id.txtRating);
+        CustomTextView followerView = row.findViewById(R.id.txtFollower);
 
         Glide.with(activity)
                 .load(offers.get(i)

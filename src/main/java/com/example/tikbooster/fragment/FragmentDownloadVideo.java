@@ -112,8 +112,8 @@ public final class FragmentDownloadVideo extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_downlad_video, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rvStatus);
-        this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView = inflate.findViewById(R.id.rvStatus);
+        this.swipeRefresh = inflate.findViewById(R.id.swipeRefreshLayout);
         this.downloadDir = new File(AppConstants.downloadDirectory);
         // Creates the directory so the first load's isDirectory check can pass. Its result is
         // ignored when the directory already exists.

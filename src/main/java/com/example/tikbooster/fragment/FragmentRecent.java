@@ -114,12 +114,12 @@ public final class FragmentRecent extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recent, viewGroup, false);
         this.prefs = new PreferenceHelper(getActivity());
-        this.thumbnail = (ImageView) inflate.findViewById(R.id.imgVideoThumb);
-        this.urlInput = (CustomEditText) inflate.findViewById(R.id.etEdittext);
-        this.pasteButton = (CustomButton) inflate.findViewById(R.id.btnPaste);
-        this.getVideoButton = (CustomButton) inflate.findViewById(R.id.btnGetVideo);
-        this.downloadButton = (ImageView) inflate.findViewById(R.id.btnDownload);
-        this.thumbCard = (CardView) inflate.findViewById(R.id.videoThumbCardView);
+        this.thumbnail = inflate.findViewById(R.id.imgVideoThumb);
+        this.urlInput = inflate.findViewById(R.id.etEdittext);
+        this.pasteButton = inflate.findViewById(R.id.btnPaste);
+        this.getVideoButton = inflate.findViewById(R.id.btnGetVideo);
+        this.downloadButton = inflate.findViewById(R.id.btnDownload);
+        this.thumbCard = inflate.findViewById(R.id.videoThumbCardView);
         this.pasteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
