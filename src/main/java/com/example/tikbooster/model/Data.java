@@ -64,44 +64,44 @@ public class Data {
         return uuid;
     }
 
-    public void setImage(String paramString) {
-        this.image = paramString;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setIsDelete(String paramString) {
-        this.isDelete = paramString;
+    public void setIsDelete(String isDelete) {
+        this.isDelete = isDelete;
     }
 
-    public void setIsforfollow(String paramString) {
-        this.isforfollow = paramString;
+    public void setIsforfollow(String isforfollow) {
+        this.isforfollow = isforfollow;
     }
 
-    public void setLimitfollow(String paramString) {
-        this.limitfollow = paramString;
+    public void setLimitfollow(String limitfollow) {
+        this.limitfollow = limitfollow;
     }
 
-    public void setLogintime(String paramString) {
-        this.logintime = paramString;
+    public void setLogintime(String logintime) {
+        this.logintime = logintime;
     }
 
-    public void setName(String paramString) {
-        this.name = paramString;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setToken(String paramString) {
-        this.token = paramString;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setUserid(String paramString) {
-        this.userid = paramString;
+    public void setUserid(String userid) {
+        this.userid = userid;
     }
 
-    public void setUsername(String paramString) {
-        this.username = paramString;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
-    public void setUuid(String paramString) {
-        this.uuid = paramString;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public boolean isFollow() {

@@ -33,15 +33,15 @@ public class FollowerModel {
         return this.status;
     }
 
-    public void setData(ArrayList<Data> paramArrayList) {
-        this.data = paramArrayList;
+    public void setData(ArrayList<Data> data) {
+        this.data = data;
     }
 
-    public void setMassage(String paramString) {
-        this.massage = paramString;
+    public void setMassage(String massage) {
+        this.massage = massage;
     }
 
-    public void setStatus(boolean paramBoolean) {
-        this.status = paramBoolean;
+    public void setStatus(boolean status) {
+        this.status = status;
     }
 }

@@ -56,40 +56,40 @@ public class OfferModel {
         return isComplate;
     }
 
-    public void setAppLogo(String paramString) {
-        this.appLogo = paramString;
+    public void setAppLogo(String appLogo) {
+        this.appLogo = appLogo;
     }
 
-    public void setAppName(String paramString) {
-        this.appName = paramString;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
-    public void setAppPakage(String paramString) {
-        this.appPakage = paramString;
+    public void setAppPakage(String appPakage) {
+        this.appPakage = appPakage;
     }
 
-    public void setAppSearch(String paramString) {
-        this.appSearch = paramString;
+    public void setAppSearch(String appSearch) {
+        this.appSearch = appSearch;
     }
 
-    public void setComplate(boolean paramBoolean) {
-        this.isComplate = paramBoolean;
+    public void setComplate(boolean isComplate) {
+        this.isComplate = isComplate;
     }
 
-    public void setFollower(int paramInt) {
-        this.follower = paramInt;
+    public void setFollower(int follower) {
+        this.follower = follower;
     }
 
-    public void setRateNote(String paramString) {
-        this.rateNote = paramString;
+    public void setRateNote(String rateNote) {
+        this.rateNote = rateNote;
     }
 
-    public void setRating(String paramString) {
-        this.rating = paramString;
+    public void setRating(String rating) {
+        this.rating = rating;
     }
 
-    public void setSteps(String paramString) {
-        this.steps = paramString;
+    public void setSteps(String steps) {
+        this.steps = steps;
     }
 
     public void setShowApp(boolean showApp) {

@@ -63,43 +63,43 @@ public class QuizData {
         return this.right_answer;
     }
 
-    public void setA(String paramString) {
-        this.answer_a = paramString;
+    public void setA(String answer_a) {
+        this.answer_a = answer_a;
     }
 
-    public void setB(String paramString) {
-        this.answer_b = paramString;
+    public void setB(String answer_b) {
+        this.answer_b = answer_b;
     }
 
-    public void setC(String paramString) {
-        this.answer_c = paramString;
+    public void setC(String answer_c) {
+        this.answer_c = answer_c;
     }
 
-    public void setD(String paramString) {
-        this.answer_d = paramString;
+    public void setD(String answer_d) {
+        this.answer_d = answer_d;
     }
 
-    public void setDescription(String paramString) {
-        this.description = paramString;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setE(String paramString) {
-        this.answer_e = paramString;
+    public void setE(String answer_e) {
+        this.answer_e = answer_e;
     }
 
-    public void setQuestion_id(String paramString) {
-        this.question_id = paramString;
+    public void setQuestion_id(String question_id) {
+        this.question_id = question_id;
     }
 
-    public void setQuestion_title(String paramString) {
-        this.question_title = paramString;
+    public void setQuestion_title(String question_title) {
+        this.question_title = question_title;
     }
 
-    public void setQuiz_category_id(String paramString) {
-        this.quiz_category_id = paramString;
+    public void setQuiz_category_id(String quiz_category_id) {
+        this.quiz_category_id = quiz_category_id;
     }
 
-    public void setRight_answer(String paramString) {
-        this.right_answer = paramString;
+    public void setRight_answer(String right_answer) {
+        this.right_answer = right_answer;
     }
 }
