@@ -61,7 +61,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position){
         // This cast holds because onCreateViewHolder creates only ExploreHolder.
-        ExploreHolder followerHolder = (ExploreHolder) viewHolder;
+        ExploreHolder exploreHolder = (ExploreHolder) viewHolder;
 
         // Every item needs a non-null card item, because the cover, title, subtitle and verified
         // flag all come from it.
@@ -70,15 +70,15 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 .getCardItem()
                         .getCover())
                 .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
-                .into(followerHolder.thumbView);
+                .into(exploreHolder.thumbView);
 
-        followerHolder.nameView.setText(items.get(position).getCardItem().getTitle());
-        followerHolder.userNameView.setText(items.get(position).getCardItem().getSubTitle());
+        exploreHolder.nameView.setText(items.get(position).getCardItem().getTitle());
+        exploreHolder.userNameView.setText(items.get(position).getCardItem().getSubTitle());
 
         // This also needs non-null extra info on the card item.
-        followerHolder.verifiedLayout.setVisibility(items.get(position).getCardItem().getExtraInfo().getVerified() ? View.VISIBLE : View.GONE);
+        exploreHolder.verifiedLayout.setVisibility(items.get(position).getCardItem().getExtraInfo().getVerified() ? View.VISIBLE : View.GONE);
 
-        followerHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        exploreHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The item is read at click time using the bind-time position. exploreListener
